@@ -1,0 +1,40 @@
+package app.billpay.listeners;
+
+import android.content.DialogInterface;
+
+import com.selrilix.topup.ui.billpay.BillpayFragment;
+import databinding.FragmentBillpayBinding;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a pick in the bill option list by recording the chosen bill's id and showing its name.
+ */
+public final class ItemClickListener implements DialogInterface.OnClickListener {
+
+    public final List items;
+    public final BillpayFragment fragment;
+
+    public ItemClickListener(List items, BillpayFragment fragment) {
+        this.items = items;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, final int i) {
+        List items = this.items;
+        BillpayFragment fragment = this.fragment;
+        int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
+        Intrinsics.checkNotNullParameter(items, "$mylist");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        String item = (String) items.get(i);
+        // Position i indexes both items and billHistory. This holds only while items is built from
+        // billHistory in the same order, as ButtonClickListener kind 0 does.
+        fragment.pendingBillNumber = fragment.billHistory.get(i).getId();
+        FragmentBillpayBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.optionText.setText(item);
+    }
+}

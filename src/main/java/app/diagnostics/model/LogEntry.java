@@ -1,0 +1,40 @@
+package app.diagnostics.model;
+
+/**
+ * Content must be non-null: equals and hashCode call methods on it without a check.
+ */
+public final class LogEntry extends CrashReport.Session.Event.LogEntryBase {
+    public final String content;
+
+    public LogEntry(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public String getContent() {
+        return this.content;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Equal to any LogEntryBase with the same content, not just to another LogEntry.
+        if (obj instanceof CrashReport.Session.Event.LogEntryBase) {
+            return this.content.equals(((CrashReport.Session.Event.LogEntryBase) obj).getContent());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Equal content always gives equal hashes, as equals requires.
+        return this.content.hashCode() ^ 1000003;
+    }
+
+    @Override
+    public String toString() {
+        return androidx.activity.d_2.a(android.support.v4.media.a_2.a("Log{content="), this.content, "}");
+    }
+}

@@ -1,0 +1,39 @@
+package app.diagnostics.model;
+
+public final class UserInfo extends CrashReport.Session.UserInfoBase {
+    public final String identifier;
+
+    /**
+     * Identifier must be non-null: equals and hashCode call methods on it without a check.
+     */
+    public UserInfo(String identifier) {
+        this.identifier = identifier;
+    }
+
+    @Override
+    public String getIdentifier() {
+        return this.identifier;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Equality holds across any UserInfoBase implementation with the same identifier.
+        if (obj instanceof CrashReport.Session.UserInfoBase) {
+            return this.identifier.equals(((CrashReport.Session.UserInfoBase) obj).getIdentifier());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.identifier.hashCode() ^ 1000003;
+    }
+
+    @Override
+    public String toString() {
+        return androidx.activity.d_2.a(android.support.v4.media.a_2.a("User{identifier="), this.identifier, "}");
+    }
+}

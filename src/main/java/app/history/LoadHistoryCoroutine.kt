@@ -1,0 +1,9 @@
+package app.history
+
+import app.model.ApiClient
+
+internal suspend fun loadHistory(viewModel: HistoryViewModel) {
+    val response = ApiClient.SERVER_API.getHistory()
+    // A null response leaves viewModel.history untouched.
+    if (response != null) viewModel.history.j(response)
+}

@@ -1,0 +1,111 @@
+package app.model;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.LoginBinding;
+import app.login.LoginNowJob;
+import app.login.LoginViewModel;
+import com.belmelin.reseller.R;
+import com.belmelin.reseller.ui.login.LoginFragment;
+import com.belmelin.reseller.ui.transaction.BottomSheetTransactionFragment;
+
+/**
+ * One listener serves three screens. The kind chooses the action, and target must be of the
+ * matching type, or the cast throws ClassCastException.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // 0: close an error dialog, 1: submit the login form, otherwise: open the top-up transactions.
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                DialogHelper.onErrorButtonClick((Dialog) this.target, view);
+                return;
+            case 1:
+                LoginFragment loginFragment = (LoginFragment) this.target;
+                q2.b_2.k(loginFragment, "this$0");
+                LoginBinding binding = loginFragment.binding;
+                q2.b_2.i(binding);
+                // All three fields must be non-empty. Nothing is trimmed, so a field holding only
+                // spaces counts as filled. If any field is empty, control falls through to the
+                // toast below.
+                if (!binding.usernameInput.getText().toString().equals("")) {
+                    LoginBinding binding2 = loginFragment.binding;
+                    q2.b_2.i(binding2);
+                    if (!binding2.passwordInput.getText().toString().equals("")) {
+                        LoginBinding binding3 = loginFragment.binding;
+                        q2.b_2.i(binding3);
+                        if (!binding3.pinInput.getText().toString().equals("")) {
+                            LoginBinding binding4 = loginFragment.binding;
+                            q2.b_2.i(binding4);
+                            String username = binding4.usernameInput.getText().toString();
+                            LoginBinding binding5 = loginFragment.binding;
+                            q2.b_2.i(binding5);
+                            String password = binding5.passwordInput.getText().toString();
+                            LoginBinding binding6 = loginFragment.binding;
+                            q2.b_2.i(binding6);
+                            String pin = binding6.pinInput.getText().toString();
+                            LoginBinding binding7 = loginFragment.binding;
+                            q2.b_2.i(binding7);
+                            // 0 is View.VISIBLE. The loading view is shown before the job starts
+                            // and is not hidden on this path.
+                            binding7.loadingView.setVisibility(0);
+                            LoginViewModel viewModel = loginFragment.viewModel;
+                            // The view model must be set before the user can submit. Otherwise
+                            // this throws.
+                            if (viewModel == null) {
+                                q2.b_2.A("viewModel");
+                                throw null;
+                            }
+                            // The android id must be non-null, or the check below throws before
+                            // any job starts.
+                            String androidId = loginFragment.getAndroidId();
+                            q2.b_2.i(androidId);
+                            q2.b_2.k(username, "username");
+                            q2.b_2.k(password, "password");
+                            q2.b_2.k(pin, "pin");
+                            // The three device values are wrapped in holder objects. The job
+                            // receives them as the sdk holder first, then the release holder,
+                            // which differs from the order they are filled.
+                            u9.j_2 deviceNameRef = new u9.j_2<>();
+                            deviceNameRef.o = viewModel.getDeviceName();
+                            u9.j_2 releaseRef = new u9.j_2<>();
+                            releaseRef.o = Build.VERSION.RELEASE;
+                            u9.j_2 sdkRef = new u9.j_2<>();
+                            sdkRef.o = String.valueOf(Build.VERSION.SDK_INT);
+                            q6.e_2.p(d.a_2.h(viewModel), null, 0, new LoginNowJob(viewModel, username, password, pin, androidId, deviceNameRef, sdkRef, releaseRef, null), 3, null);
+                            return;
+                        }
+                    }
+                }
+                // Reached when any field is empty. 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(loginFragment.t(), "Please Insert All Inputs", 0).show();
+                return;
+            default:
+                androidx.fragment.app.n_2 fragment = (BottomSheetTransactionFragment) this.target;
+                q2.b_2.k(fragment, "this$0");
+                // The toast appears first, then navigation follows straight away without waiting
+                // for it.
+                Toast.makeText(fragment.g0(),
+                        "\u099f\u09aa-\u0986\u09aa \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...",
+                        0).show();
+                a1.l_2 navController = z4.a_2.i(fragment);
+                Bundle bundle = new Bundle();
+                // The transaction screen opens with balance_type set to topup in its arguments.
+                bundle.putString("balance_type", "topup");
+                navController.l(R.id.action_bottomSheetTransactionFragment_to_transactionFragment, bundle, null);
+                return;
+        }
+    }
+}

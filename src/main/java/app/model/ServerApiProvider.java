@@ -1,0 +1,23 @@
+package app.model;
+
+import app.api.ApiService;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import retrofit2.Retrofit;
+
+public final class ServerApiProvider extends Lambda implements Function0<ApiService> {
+    public static final ServerApiProvider INSTANCE = new ServerApiProvider();
+
+    @Override
+    public final ApiService invoke() {
+        Retrofit retrofit = ApiClient.INSTANCE.getRetrofit();
+        return (ApiService) retrofit.create(ApiService.class);
+    }
+
+    public ServerApiProvider() {
+        // Arity 0 matches Function0.
+        super(0);
+    }
+}

@@ -1,0 +1,39 @@
+package app.offers
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.ApiClient
+import app.model.PackageItems
+import app.model.StatusMessage
+import app.net.ApiResponse
+import kotlinx.coroutines.launch
+
+class PackageViewModel : ViewModel() {
+
+    val packages = MutableLiveData<ApiResponse<List<PackageItems>>>()
+    val rechargeResult = MutableLiveData<ApiResponse<StatusMessage>>()
+
+    /**
+     * Arguments reach getPackages as operator first, then is_drive, the reverse of this method's
+     * parameter order.
+     */
+    fun loadPackages(is_drive: String, operator: String) {
+        viewModelScope.launch {
+            val response = ApiClient.SERVER_API.getPackages(operator, is_drive)
+            // A null response leaves packages at its previous value, so observers get no update.
+            if (response != null) {
+                packages.value = response
+            }
+        }
+    }
+
+    fun sendPackageRequest(packageCode: String, phoneNumber: String) {
+        viewModelScope.launch {
+            val response = ApiClient.SERVER_API.sendPackageRequest(packageCode, phoneNumber)
+            if (response != null) {
+                rechargeResult.value = response
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.offers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.belmelin.reseller.ui.package_recharge.PackageFragment;
+
+import java.util.Objects;
+
+import app.model.PackageItems;
+import app.model.UserProfile;
+
+import coroutine.CoroutineLauncher;
+
+import helper.BuilderHelper;
+
+import ref.ResellerHolder;
+
+import support.CommonUtils;
+
+public final class RechargeClickListener implements View.OnClickListener {
+    public final EditText number;
+
+    public final EditText pin;
+    public final PackageFragment fragment;
+    public final ResellerHolder reseller;
+    public final Button button;
+    public final PackageItems item;
+    public final Dialog dialog;
+
+    public RechargeClickListener(EditText editText, EditText editText2, PackageFragment offerCoroutine, ResellerHolder resellerHolder, Button button, PackageItems item, Dialog dialog) {
+        this.number = editText;
+        this.pin = editText2;
+        this.fragment = offerCoroutine;
+        this.reseller = resellerHolder;
+        this.button = button;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText editText = this.number;
+        EditText editText2 = this.pin;
+        PackageFragment offerCoroutine = this.fragment;
+        ResellerHolder resellerHolder = this.reseller;
+        Button button = this.button;
+        PackageItems item = this.item;
+        Dialog dialog = this.dialog;
+        if (editText.getText().toString().equals("") || BuilderHelper.textEquals(editText2, "")) {
+            Toast.makeText(offerCoroutine.t(), "Please Insert All Input!", Toast.LENGTH_SHORT).show();
+        } else if (editText2.getText().toString().equals(resellerHolder.value != null ? ((UserProfile) resellerHolder.value).getPin() : null)) {
+            button.setEnabled(false);
+            PackageViewModel viewModel = offerCoroutine.viewModel;
+            String offerId = item != null ? item.getId() : null;
+            Objects.requireNonNull(offerId);
+            String obj = editText.getText().toString();
+            CoroutineLauncher.launch(CommonUtils.viewModelScope(viewModel), null, 0, new SendPackageRequestCoroutine(offerId, obj, viewModel, null), 3, null);
+            dialog.dismiss();
+        } else {
+            Toast.makeText(offerCoroutine.t(), "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

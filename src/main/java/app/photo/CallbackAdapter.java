@@ -1,0 +1,622 @@
+package app.photo;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.MimeTypeMap;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import alerts.AlertHelper;
+
+import api.ApiResult;
+
+import cct.CctTransportBackend;
+
+import com.selrilix.topup.ui.billpay.BillpayFragment;
+import com.canhub.cropper.CropImageView;
+import com.belmelin.reseller.ui.history.HistoryFragment;
+import com.belmelin.reseller.ui.login.LoginFragment;
+import com.belmelin.reseller.ui.norbetor.MyResellersFragment;
+import com.belmelin.reseller.ui.profile.ProfileFragment;
+import com.belmelin.reseller.ui.registration.RegistrationFragment;
+
+import common.StringConcat;
+import common.ViewModelKt;
+
+import coroutines.BuildersKt;
+
+import crashlytics.CrashlyticsReporter;
+import crashlytics.ReportFile;
+import crashlytics.TaskExecutors;
+
+import databinding.ProfileBinding;
+import databinding.RegistrationBinding;
+
+import encoders.ObjectEncoder;
+
+import encoding.Encoder;
+import encoding.EncodingException;
+
+import app.history.HistoryAdapter;
+
+import http.FileRequestBody;
+import http.Headers;
+import http.MediaType;
+import http.MultipartHelper;
+
+import internal.Intrinsics;
+
+import layouts.MyResellersBinding;
+
+import logging.CrashlyticsLogger;
+
+import logs.Logger;
+
+import menu.MenuHostView;
+
+import app.profile.ProfileViewModel;
+import app.profile.UploadImageCoroutine;
+
+import providers.Provider;
+
+import reseller.MyResellerAdapter;
+
+import retry.RequestSourceHolder;
+
+import runtime.ObjectHolder;
+
+import shared.BaseResponse;
+import app.model.DialogHelper;
+
+import tasks.GmsTask;
+import tasks.TaskCompletionSource;
+import tasks.TaskFailureListener;
+import tasks.TaskSuccessListener;
+
+import text.StringsKt;
+
+import transport.JsonParser;
+import transport.Payload;
+import transport.ResponseJson;
+
+import views.HistoryBinding;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * Shared callback; {@code kind} selects which screen or task this instance serves.
+ */
+public final class CallbackAdapter implements
+        MenuHostView.MenuHost,
+        Observer,
+        RequestSourceHolder.RequestSource,
+        TaskSuccessListener,
+        TaskFailureListener,
+        ActivityResultCallback {
+    /**
+     * Picks the branch in onChanged and onReportUploaded; target must be the type that branch
+     * casts to, or the cast fails.
+     */
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Handles a crop result: shows the image, turns the URI into a local file, and uploads it only
+     * if it is 500 KB or less.
+     */
+    @Override
+    public void onActivityResult(Object result) {
+        // Checked exceptions from file creation and stream closing are rethrown through
+        // sneakyThrow, because this override cannot declare them.
+        try {
+            ProfileFragment fragment = (ProfileFragment) target;
+            CropImageView.CropResult cropResult = (CropImageView.CropResult) result;
+            int defaultValue = ProfileFragment.defaultValue;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Exception error = cropResult.error;
+            Context context;
+            String message;
+            // A non-null crop error skips the whole upload path and only shows the error in a
+            // toast.
+            if (error == null) {
+                Uri uri = cropResult.p;
+                ProfileBinding profileBinding = fragment.binding;
+                Intrinsics.checkNotNull(profileBinding);
+                profileBinding.profileImage.setImageURI(uri);
+                Context requireContext = fragment.g0();
+                Uri uri2 = cropResult.p;
+                String filePath;
+                if (uri2 == null) {
+                    filePath = null;
+                } else {
+                    String path = uri2.getPath();
+                    // A path already marked as a file is used as it is; any other URI is copied
+                    // into the cache directory first.
+                    if (path != null && StringsKt.startsWith(path, "file://", false, 2)) {
+                        filePath = uri2.getPath();
+                        Intrinsics.checkNotNull(filePath);
+                    } else {
+                        String extensionFromMimeType;
+                        // Content URIs get their extension from the resolver's MIME type, and
+                        // other URIs from the file path; an unknown type leaves the extension
+                        // empty.
+                        if (Intrinsics.areEqual(uri2.getScheme(), "content")) {
+                            extensionFromMimeType = MimeTypeMap.getSingleton()
+                                    .getExtensionFromMimeType(requireContext.getContentResolver().getType(uri2));
+                        } else {
+                            String path1 = uri2.getPath();
+                            if (path1 == null) {
+                                extensionFromMimeType = null;
+                            } else {
+                                extensionFromMimeType = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(path1))
+                                        .toString());
+                            }
+                        }
+                        String extension = extensionFromMimeType == null ? "" : extensionFromMimeType;
+                        Locale locale = Locale.getDefault();
+                        new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date());
+                        // The name is fixed apart from the extension, so each pick overwrites the
+                        // same cache file.
+                        String uniqueName = "temp_file_." + extension;
+                        File cacheDir = requireContext.getCacheDir();
+                        File tempFile = new File(cacheDir, uniqueName);
+                        tempFile.createNewFile();
+                        // Copy the picked content into a cache file so it can be uploaded
+                        FileOutputStream fileOut = null;
+                        InputStream iStream = null;
+                        try {
+                            fileOut = new FileOutputStream(tempFile);
+                            iStream = requireContext.getContentResolver().openInputStream(uri2);
+                            // A null stream leaves the cache file empty, and that empty file is
+                            // still uploaded.
+                            if (iStream != null) {
+                                byte[] buf = new byte[8192];
+                                while (true) {
+                                    int read = iStream.read(buf);
+                                    // Stops at end of stream (-1) or on a zero-length read.
+                                    if (read <= 0) {
+                                        break;
+                                    }
+                                    fileOut.write(buf, 0, read);
+                                }
+                            }
+                            fileOut.flush();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            if (iStream != null) {
+                                iStream.close();
+                            }
+                            if (fileOut != null) {
+                                fileOut.close();
+                            }
+                        }
+                        filePath = tempFile.getPath();
+                        Intrinsics.checkNotNullExpressionValue(filePath,
+                                "getFileFromContentUri(context, uri, uniqueName).path");
+                    }
+                }
+                Intrinsics.checkNotNull(filePath);
+                File file = new File(filePath);
+                // Whole kilobytes, rounded down: 512,000 bytes gives 500 and passes, while 513,024
+                // bytes gives 501 and is rejected.
+                String limit = String.valueOf(file.length() / 1024);
+                Intrinsics.checkNotNullExpressionValue(limit, "valueOf(file.length() / 1024)");
+                if (Integer.parseInt(limit) > 500) {
+                    Toast.makeText(fragment.g0(),
+                            "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ",
+                            0).show();
+                } else {
+                    Toast.makeText(fragment.g0(),
+                            "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...",
+                            0).show();
+                    ProfileViewModel profileViewModel = fragment.viewModel;
+                    // An unset viewModel throws instead of failing silently.
+                    if (profileViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    MediaType mediaType = MediaType.parse("multipart/form-data");
+                    FileRequestBody reqFile = new FileRequestBody(mediaType, file);
+                    ObjectHolder objectHolder = new ObjectHolder<>();
+                    String fileName = file.getName();
+                    // Builds the multipart Content-Disposition header for the image part
+                    StringBuilder disposition = new StringBuilder("form-data; name=");
+                    MultipartHelper.appendQuotedString(disposition, "imageFile");
+                    if (fileName != null) {
+                        disposition.append("; filename=");
+                        MultipartHelper.appendQuotedString(disposition, fileName);
+                    }
+                    Headers.Builder headersBuilder = new Headers.Builder();
+                    String dispositionValue = disposition.toString();
+                    Headers.a("Content-Disposition");
+                    // The header name and its trimmed value are added as consecutive entries.
+                    headersBuilder.a.add("Content-Disposition");
+                    headersBuilder.a.add(dispositionValue.trim());
+                    objectHolder.element = MultipartHelper.Part.create(new Headers(headersBuilder), reqFile);
+                    // Runs the upload in the view model's scope, so it is cancelled together with
+                    // the view model.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), null, 0,
+                            new UploadImageCoroutine(objectHolder, profileViewModel, null), 3, null);
+                }
+                // When the crop gave no URI, nothing more is shown. Otherwise the "uploading
+                // Photos" toast appears even after the size check rejected the file.
+                if (uri == null) {
+                    return;
+                }
+                context = fragment.g0();
+                message = "uploading Photos";
+            } else {
+                context = fragment.g0();
+                message = "uploading Error" + error;
+            }
+            Toast.makeText(context, message, 0).show();
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Sends one gzipped JSON POST and maps the outcome to a status code, an optional redirect URL
+     * and a wait time in milliseconds.
+     */
+    public Object sendRequest(Object request) throws IOException {
+        try {
+            CctTransportBackend backend = (CctTransportBackend) target;
+            CctTransportBackend.a_2 backendRequest = (CctTransportBackend.a_2) request;
+            Objects.requireNonNull(backend);
+            Logger.debug("CctTransportBackend", "Making request to: %s", backendRequest.a);
+            HttpURLConnection urlConnection = (HttpURLConnection) backendRequest.a.openConnection();
+            // Connection timeout of 30 seconds; the read timeout comes from the backend.
+            urlConnection.setConnectTimeout(30000);
+            urlConnection.setReadTimeout(backend.g);
+            urlConnection.setDoOutput(true);
+            // Redirects are not followed here; 301, 302 and 307 are returned with their Location
+            // so the caller can decide whether to retry.
+            urlConnection.setInstanceFollowRedirects(false);
+            urlConnection.setRequestMethod("POST");
+            urlConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.5"));
+            urlConnection.setRequestProperty("Content-Encoding", "gzip");
+            urlConnection.setRequestProperty("Content-Type", "application/json");
+            urlConnection.setRequestProperty("Accept-Encoding", "gzip");
+            String apiKey = backendRequest.c;
+            // The API key header is sent only when a key is present.
+            if (apiKey != null) {
+                urlConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+            }
+            // Closes the gzip stream before the connection stream, which writes the gzip trailer.
+            // A close failure is added as suppressed to the error that was already thrown.
+            try {
+                OutputStream ostream = urlConnection.getOutputStream();
+                try {
+                    GZIPOutputStream gzipStream = new GZIPOutputStream(ostream);
+                    try {
+                        Encoder encoder = backend.a;
+                        Payload payload = backendRequest.b;
+                        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
+                        ((ObjectEncoder) encoder).encode(payload, writer);
+                    } catch (Throwable th) {
+                        try {
+                            gzipStream.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                        throw th;
+                    }
+                    gzipStream.close();
+                } catch (Throwable th3) {
+                    if (ostream != null) {
+                        try {
+                            ostream.close();
+                        } catch (Throwable th4) {
+                            th3.addSuppressed(th4);
+                        }
+                    }
+                    throw th3;
+                }
+                if (ostream != null) {
+                    ostream.close();
+                }
+            } catch (ConnectException | UnknownHostException e) {
+                Logger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                return new CctTransportBackend.b_2(500, null, 0L);
+            } catch (EncodingException | IOException e2) {
+                Logger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+                return new CctTransportBackend.b_2(400, null, 0L);
+            }
+            int responseCode = urlConnection.getResponseCode();
+            Logger.debug("CctTransportBackend", "Status Code: %d", responseCode);
+            Logger.info("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"));
+            Logger.info("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"));
+            // A redirect needs a Location header; if it is missing, new URL(null) throws.
+            if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                return new CctTransportBackend.b_2(responseCode, new URL(urlConnection.getHeaderField("Location")), 0L);
+            }
+            // Any other non-200 code is returned without reading the body, with a wait of 0.
+            if (responseCode != 200) {
+                return new CctTransportBackend.b_2(responseCode, null, 0L);
+            }
+            CctTransportBackend.b_2 backendResponse;
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                // The body is unzipped only when the server marks it as gzip.
+                InputStream inputStream2 = "gzip".equals(urlConnection.getHeaderField("Content-Encoding"))
+                        ? new GZIPInputStream(inputStream) : inputStream;
+                try {
+                    long waitMillis = ((ResponseJson) JsonParser.parse(
+                            new BufferedReader(new InputStreamReader(inputStream2)))).waitMillis;
+                    backendResponse = new CctTransportBackend.b_2(responseCode, null, waitMillis);
+                } catch (Throwable th5) {
+                    if (inputStream2 != null) {
+                        try {
+                            inputStream2.close();
+                        } catch (Throwable th6) {
+                            th5.addSuppressed(th6);
+                        }
+                    }
+                    throw th5;
+                }
+                if (inputStream2 != null) {
+                    inputStream2.close();
+                }
+            }
+            return backendResponse;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Only logs whether the subscription succeeded; no other state changes.
+     */
+    @Override
+    public void onSubscribeComplete(GmsTask task) {
+        LoginFragment fragment = (LoginFragment) target;
+        int defaultFlag = LoginFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
+        String message = !task.isSuccessful() ? "Subscribe failed" : "Subscribed";
+        Log.d(fragment.TAG, message);
+    }
+
+    /**
+     * kind 1 is bill pay, 6 history, 8 resellers; any other value is treated as registration.
+     */
+    @Override
+    public void onChanged(Object data) {
+        switch (kind) {
+            case 1:
+                {
+                    BillpayFragment fragment = (BillpayFragment) target;
+                    ApiResult result = (ApiResult) data;
+                    int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    // A null result is ignored; success copies the body into a new list.
+                    if (result != null) {
+                        if (result.isSuccess()) {
+                            Toast.makeText(fragment.g0(),
+                                    "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ",
+                                    0).show();
+                            Object body = result.data;
+                            Intrinsics.checkNotNull(body);
+                            Collection collection = (Collection) body;
+                            fragment.billHistory = new ArrayList<>(collection);
+                        } else {
+                            Context context = fragment.g0();
+                            AlertHelper.showError("Provider Loading Failed", result.error.code, context, 0);
+                        }
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    HistoryFragment fragment = (HistoryFragment) target;
+                    ApiResult result = (ApiResult) data;
+                    int initialIndex = HistoryFragment.initialIndex;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    HistoryBinding historyBinding = fragment.binding;
+                    Intrinsics.checkNotNull(historyBinding);
+                    ((ProgressBar) historyBinding.progressBar).setVisibility(8);
+                    if (result != null) {
+                        if (result.isSuccess()) {
+                            HistoryBinding historyBinding2 = fragment.binding;
+                            Intrinsics.checkNotNull(historyBinding2);
+                            ((RecyclerView) historyBinding2.recyclerView).setHasFixedSize(true);
+                            HistoryBinding historyBinding3 = fragment.binding;
+                            Intrinsics.checkNotNull(historyBinding3);
+                            RecyclerView recyclerView = (RecyclerView) historyBinding3.recyclerView;
+                            FragmentActivity activity = fragment.t();
+                            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                            // On success with no body, the layout manager is still set but no
+                            // adapter is attached.
+                            if (result.data != null) {
+                                HistoryBinding historyBinding4 = fragment.binding;
+                                Intrinsics.checkNotNull(historyBinding4);
+                                RecyclerView recyclerView2 = (RecyclerView) historyBinding4.recyclerView;
+                                Object body = result.data;
+                                Intrinsics.checkNotNull(body);
+                                List list = (List) body;
+                                Context context = fragment.g0();
+                                recyclerView2.setAdapter(new HistoryAdapter(list, context, fragment));
+                            }
+                        } else {
+                            Toast.makeText(fragment.t(), "S0mething went wrong!", 0).show();
+                        }
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    MyResellersFragment fragment = (MyResellersFragment) target;
+                    ApiResult result = (ApiResult) data;
+                    int initialState = MyResellersFragment.INITIAL_STATE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Context context;
+                    String message;
+                    // A null result is reported as "no reseller found", and a failure as its error
+                    // code.
+                    if (result != null) {
+                        if (result.isSuccess()) {
+                            MyResellersBinding myResellersBinding = fragment.binding;
+                            Intrinsics.checkNotNull(myResellersBinding);
+                            ((RecyclerView) myResellersBinding.recyclerView).setHasFixedSize(true);
+                            Object body = result.data;
+                            Intrinsics.checkNotNull(body);
+                            List allResellers = (List) body;
+                            MyResellersBinding myResellersBinding2 = fragment.binding;
+                            Intrinsics.checkNotNull(myResellersBinding2);
+                            RecyclerView recyclerView = (RecyclerView) myResellersBinding2.recyclerView;
+                            fragment.g0();
+                            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                            MyResellersBinding myResellersBinding3 = fragment.binding;
+                            Intrinsics.checkNotNull(myResellersBinding3);
+                            ((RecyclerView) myResellersBinding3.recyclerView).setAdapter(new MyResellerAdapter(allResellers, fragment));
+                            return;
+                        }
+                        context = fragment.g0();
+                        message = StringConcat.concat("Somethign went wrong: code: ", result.error.code);
+                    } else {
+                        context = fragment.g0();
+                        message = "No reseller Found!";
+                    }
+                    Toast.makeText(context, message, 0).show();
+                    return;
+                }
+            default:
+                {
+                    RegistrationFragment fragment = (RegistrationFragment) target;
+                    ApiResult result = (ApiResult) data;
+                    int defaultState = RegistrationFragment.DEFAULT_STATE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    RegistrationBinding registrationBinding = fragment.binding;
+                    Intrinsics.checkNotNull(registrationBinding);
+                    // Hidden before the result is read, whatever the outcome.
+                    registrationBinding.progressBar.setVisibility(8);
+                    // Expects a non-null result; only the body's status "success" counts as a
+                    // completed registration.
+                    if (result.isSuccess()) {
+                        Object body = result.data;
+                        Intrinsics.checkNotNull(body);
+                        BaseResponse response = (BaseResponse) body;
+                        if (response.getStatus().equals("success")) {
+                            RegistrationBinding registrationBinding2 = fragment.binding;
+                            Intrinsics.checkNotNull(registrationBinding2);
+                            // Disables the button after success so the same registration cannot be
+                            // sent twice.
+                            registrationBinding2.registerButton.setEnabled(false);
+                            new DialogHelper()
+                                    .success(fragment.g0(), response.getResponse(),
+                                    "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7!");
+                        } else {
+                            new DialogHelper()
+                                    .error(fragment.g0(), response.getResponse(),
+                                    "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7!");
+                        }
+                    } else {
+                        Toast.makeText(fragment.t(),
+                                "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae\u0983 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 "
+                                + result.error.code, 0).show();
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * kind 4 returns whether the report was enqueued; any other kind passes the task outcome to
+     * the completion source and returns null.
+     */
+    @Override
+    public Object onReportUploaded(GmsTask task) {
+        switch (kind) {
+            case 4:
+                {
+                    Objects.requireNonNull((CrashlyticsReporter) target);
+                    boolean enqueued;
+                    if (task.isSuccessful()) {
+                        ReportFile crashlyticsReport = (ReportFile) task.getResult();
+                        CrashlyticsLogger logger = CrashlyticsLogger.INSTANCE;
+                        logger.logInfo(android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                                .append(crashlyticsReport.getId()).toString());
+                        File file = crashlyticsReport.getFile();
+                        // The report file is removed only after a successful enqueue; if the
+                        // delete fails, only a warning is logged.
+                        if (file.delete()) {
+                            logger.logInfo(android.support.v4.media.a_2.a("Deleted report file: ").append(file.getPath())
+                                    .toString());
+                        } else {
+                            logger.logWarning(android.support.v4.media.a_2.a("Crashlytics could not delete report file: ")
+                                    .append(file.getPath()).toString());
+                        }
+                        enqueued = true;
+                    } else {
+                        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
+                                task.getException());
+                        enqueued = false;
+                    }
+                    return enqueued;
+                }
+            default:
+                {
+                    TaskCompletionSource tcs = (TaskCompletionSource) target;
+                    ExecutorService executorService = TaskExecutors.EXECUTOR;
+                    // Passes on the result when the task succeeded, and otherwise its exception,
+                    // which must not be null.
+                    if (task.isSuccessful()) {
+                        tcs.b(task.getResult());
+                    } else {
+                        Exception exception = task.getException();
+                        Objects.requireNonNull(exception);
+                        tcs.a(exception);
+                    }
+                    return null;
+                }
+        }
+    }
+
+    /**
+     * Delegates straight to the wrapped provider.
+     */
+    @Override
+    public Object get() {
+        return ((Provider) target).get();
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

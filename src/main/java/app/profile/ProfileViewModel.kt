@@ -1,0 +1,66 @@
+package app.profile
+
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.ApiClient
+import app.model.StatusMessage
+import app.model.UserProfile
+import app.net.ApiResponse
+import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
+
+class ProfileViewModel : ViewModel() {
+
+    val profile = MutableLiveData<ApiResponse<UserProfile>>()
+    /**
+     * Shared by the name, password and PIN changes, so an observer cannot tell which action a
+     * result came from.
+     */
+    val actionResult = MutableLiveData<ApiResponse<StatusMessage>>()
+    val uploadResult = MutableLiveData<ApiResponse<StatusMessage>>()
+
+    fun changeName(newName: String) {
+        viewModelScope.launch {
+            val response = ApiClient.SERVER_API.changeName(newName)
+            // A null response throws inside the coroutine instead of leaving the value unchanged.
+            actionResult.value = response!!
+        }
+    }
+
+    fun changePassword(oldPassword: String, newPassword: String) {
+        viewModelScope.launch {
+            val response = ApiClient.SERVER_API.changePassword(oldPassword, newPassword)
+            actionResult.value = response!!
+        }
+    }
+
+    fun changePin(oldPin: String, newPin: String) {
+        viewModelScope.launch {
+            val response = ApiClient.SERVER_API.changePin(oldPin, newPin)
+            actionResult.value = response!!
+        }
+    }
+
+    fun reloadReseller(resellerId: String) {
+        viewModelScope.launch {
+            // The case-sensitive prefix check avoids doubling the brand: MANUFACTURER "Google"
+            // with MODEL "Pixel 7" gives "Google Pixel 7", while a MODEL such as "samsung SM-A10"
+            // gives "Samsung SM-A10".
+            val deviceModel =
+                if (Build.MODEL.startsWith(Build.MANUFACTURER)) Build.MODEL.capitalize()
+                else Build.MANUFACTURER.capitalize() + " " + Build.MODEL
+
+            val response = ApiClient.SERVER_API.reloadReseller(resellerId, deviceModel, null)
+            profile.value = response!!
+        }
+    }
+
+    fun uploadImage(imagePart: MultipartBody.Part) {
+        viewModelScope.launch {
+            val response = ApiClient.SERVER_API.uploadImage(imagePart)
+            uploadResult.value = response!!
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.registration
+
+import app.model.ApiClient
+
+class CreateUnderResellerJob(
+    private val viewModel: RegistrationViewModel,
+    private val businessName: String,
+    private val password: String,
+    private val mobile: String,
+    private val email: String,
+    private val address: String,
+    private val underReseller: String,
+) {
+    suspend operator fun invoke() {
+        // A null response leaves registrationResult untouched, because j runs only on a non-null
+        // result.
+        ApiClient.SERVER_API.createUnderReseller(
+            email,
+            password,
+            mobile,
+            businessName,
+            address,
+            underReseller,
+            email,
+            "under"
+        )?.let (viewModel.registrationResult::j)
+    }
+}

@@ -1,0 +1,28 @@
+package app.registration
+
+import app.model.ApiClient
+
+class SelfRegistrationJob(
+    private val viewModel: RegistrationViewModel,
+    private val businessName: String,
+    private val password: String,
+    private val mobile: String,
+    private val email: String,
+    private val address: String,
+    private val refCode: String,
+) {
+    suspend operator fun invoke() {
+        // The email fills two argument positions, with the fixed literal "self" last. A null
+        // response never reaches j.
+        ApiClient.SERVER_API.selfRegistration(
+            email,
+            password,
+            mobile,
+            businessName,
+            address,
+            refCode,
+            email,
+            "self"
+        )?.let (viewModel.registrationResult::j)
+    }
+}

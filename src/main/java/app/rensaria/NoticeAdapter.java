@@ -1,0 +1,143 @@
+package app.rensaria;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.belmelin.reseller.R;
+
+import g8.i_2;
+
+import imaging.GlideCacheOptions;
+import imaging.GlideImageOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.Notice;
+
+import q2.b_2;
+
+import noticebinding.NoticeItemBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+import soup.neumorphism.NeumorphCardView;
+import soup.neumorphism.NeumorphTextView;
+
+/**
+ * Shows notices with title, details, time and an optional image; tapping a row does nothing.
+ */
+public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<Notice> operators;
+    public ArrayList<Notice> filteredOperators;
+    public Context context;
+    public final String tag;
+    public NoticeItemBinding binding;
+
+    public NoticeAdapter(List<Notice> list, Context context) {
+        this.tag = "AllOperators";
+        this.filteredOperators = new ArrayList();
+
+        this.operators = list;
+        this.context = context;
+
+        // Rows read from this copy, taken once at construction, so later changes to the list
+        // passed in are not seen.
+        ArrayList<Notice> operatorArrayList = new ArrayList<>(this.operators);
+        this.filteredOperators = operatorArrayList;
+    }
+
+    public class NoticeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
+
+    {
+
+        NoticeItemBinding noticeItemBinding;
+
+        public NoticeViewHolder(@NotNull NoticeItemBinding binding) {
+            super((NeumorphCardView) binding.root);
+
+            this.noticeItemBinding = binding;
+
+            ((NeumorphCardView) binding.root).setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
+        // Each child view is looked up by ID. If any one is missing from the layout, the method
+        // throws, and the message names that resource.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item, parent, false);
+        int i = R.id.notice_details;
+        TextView textView = (TextView) b_2.q(view, R.id.notice_details);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_details)));
+        }
+        i = R.id.notice_image;
+        ImageView imageView = (ImageView) b_2.q(view, R.id.notice_image);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_image)));
+        }
+        i = R.id.notice_time;
+        TextView textView2 = (TextView) b_2.q(view, R.id.notice_time);
+        if (textView2 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_time)));
+        }
+        i = R.id.notice_title;
+        NeumorphTextView neumorphTextView = (NeumorphTextView) b_2.q(view, R.id.notice_title);
+        if (neumorphTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_title)));
+        }
+        this.binding = new NoticeItemBinding((NeumorphCardView) view, textView, imageView, textView2, neumorphTextView);
+        return new NoticeViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
+        NoticeViewHolder viewHolder = (NoticeViewHolder) holder;
+
+        Notice operator = filteredOperators.get(position);
+        // The whole notice is turned into text only so it can be logged for each bound row.
+        String json = new i_2().f(operator, Notice.class);
+        Log.e(tag, "bindOperator: " + json);
+        ((TextView) viewHolder.noticeItemBinding.noticeDetails).setText(operator.getDetails());
+        ((NeumorphTextView) viewHolder.noticeItemBinding.noticeTitle).setText(operator.getTitle());
+        ((TextView) viewHolder.noticeItemBinding.noticeTime).setText("Time" + operator.getTime());
+        // A null image or the marker "/none/" means the notice has no picture, and the image view
+        // is removed from layout.
+        if (operator.getImage() == null || operator.getImage().equals("/none/")) {
+            ((ImageView) viewHolder.noticeItemBinding.noticeImage).setVisibility(View.GONE);
+        } else {
+            ((RequestBuilder<Drawable>) Glide.with(context).load(operator.getImage()).t(GlideCacheOptions.DEFAULT, new GlideImageOptions())).into((ImageView) viewHolder.noticeItemBinding.noticeImage);
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+
+        // The count comes from the list passed in, not from the copy. The two have the same size
+        // as long as neither one changes.
+        int size = (operators == null || operators.isEmpty()) ? 0 : operators.size();
+        return size;
+    }
+
+
+}

@@ -1,0 +1,104 @@
+package app.rensaria;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.torvivia.topup.ui.rensaria.RensaRiaFragment;
+
+import imaging.BuilderHelper;
+
+import app.model.AmountOffer;
+import app.model.UserProfile;
+
+import q2.b_2;
+
+import q6.e_2;
+
+import refs.ResellerHolder;
+
+import support.CommonUtils;
+
+/**
+ * Handles the confirm tap on the recharge dialog: it throttles taps, checks the inputs and the
+ * PIN, then starts the recharge request.
+ */
+public final class RensaRiaConfirmListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final EditText numberField;
+    public final EditText pinField;
+    public final ResellerHolder reseller;
+    public final Button confirmButton;
+    public final AmountOffer offer;
+    public final RensaRiaFragment fragment;
+
+    public RensaRiaConfirmListener(RensaRiaFragment fragment, Dialog dialog, EditText editText, EditText editText2, ResellerHolder resellerHolder, Button button, AmountOffer amountOffer) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.numberField = editText;
+        this.pinField = editText2;
+        this.reseller = resellerHolder;
+        this.confirmButton = button;
+        this.offer = amountOffer;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RensaRiaFragment fl_frag = this.fragment;
+        Dialog dialog = this.dialog;
+        EditText number = this.numberField;
+        EditText pin = this.pinField;
+        ResellerHolder reseller = this.reseller;
+        Button confirmButton = this.confirmButton;
+        AmountOffer amountoffer = this.offer;
+        int i = RensaRiaFragment.DEFAULT_INDEX;
+        b_2.k(fl_frag, "this$0");
+        b_2.k(dialog, "$dialog");
+        b_2.k(number, "$number");
+        b_2.k(pin, "$pin");
+        b_2.k(reseller, "$reseller");
+        b_2.k(amountoffer, "$amountoffer");
+        // elapsedRealtime counts from boot and is not moved by wall-clock changes, so the 5 second
+        // window cannot be skipped by changing the device time.
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        // Repeated taps within 5 seconds are rejected
+        if (elapsedRealtime - fl_frag.lastUpdateTime < 5000L) {
+            Toast.makeText(fl_frag.g0(), (CharSequence) "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0).show();
+            dialog.dismiss();
+            return;
+        }
+
+        // The timestamp is stored before validation, so a tap that fails on empty input or a wrong
+        // PIN still starts a new 5 second window.
+        fl_frag.lastUpdateTime = SystemClock.elapsedRealtime();
+        if (BuilderHelper.isEmpty(number, "") || BuilderHelper.isEmpty(pin, "")) {
+            Toast.makeText(fl_frag.t(), (CharSequence) "Please Insert All Input!", 0).show();
+        } else if (!b_2.e(pin.getText().toString(), reseller.profile != null ? ((UserProfile) reseller.profile).getPin() : null)) {
+            Toast.makeText(fl_frag.t(), (CharSequence) "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !", 0).show();
+        } else {
+            // The button is disabled only when a request is actually sent; validation failures
+            // leave it enabled for another try after the window.
+            confirmButton.setEnabled(false);
+            RensaRiaViewModel rensaRiaViewModel = fl_frag.viewModel;
+            if (rensaRiaViewModel != null) {
+                String operatorNumber = number.getText().toString();
+                String offerNumber = amountoffer.getId();
+                b_2.k(operatorNumber, "number");
+                b_2.k(offerNumber, "offerID");
+                // The makeflexiLoadRequest task gets the typed number and the offer id and is tied
+                // to the view model's scope rather than to this dialog, so dismissing the dialog
+                // right after does not stop it.
+                e_2.p(CommonUtils.viewModelScope(rensaRiaViewModel), null, 0, new RensaRiaViewModel$makeflexiLoadRequest$1(operatorNumber, offerNumber, rensaRiaViewModel, null), 3, null);
+                dialog.dismiss();
+                return;
+            }
+            b_2.A("viewModel");
+            // If the fragment's view model was never set, this path ends in an exception and no
+            // request is sent.
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.sendmoney
+
+import app.model.ApiClient
+
+class SendMoneyJob(
+    private val loginMobile: String,
+    private val receiverMobile: String,
+    private val amount: String,
+    private val viewModel: SendMoneyViewModel,
+) {
+    suspend operator fun invoke() {
+        with(ApiClient.SERVER_API) {
+            // The response goes to j only when it is non-null. The amount stays a String.
+            sendMoney(loginMobile, receiverMobile, amount)?.run (viewModel.sendMoneyResult::j)
+        }
+    }
+}  // End of SendMoneyJob

@@ -1,0 +1,71 @@
+package app.transaction.ui;
+
+import a1.e_2;
+
+import android.os.Bundle;
+
+public final class BottomSheetTransactionFragmentArgs implements e_2 {
+    public final String title;
+    public final boolean isBalance;
+
+    /**
+     * Title must be non-null, because hashCode calls title.hashCode() directly.
+     */
+    public BottomSheetTransactionFragmentArgs(String title, boolean isBalance) {
+        this.title = title;
+        this.isBalance = isBalance;
+    }
+
+    /**
+     * Same defaults fromBundle uses when its keys are absent.
+     */
+    public BottomSheetTransactionFragmentArgs() {
+        this("topup", true);
+    }
+
+    public static final BottomSheetTransactionFragmentArgs fromBundle(Bundle bundle) {
+        String str;
+        q2.b_2.k(bundle, "bundle");
+        bundle.setClassLoader(BottomSheetTransactionFragmentArgs.class.getClassLoader());
+        // An absent "title" key falls back to "topup". A key that is present but holds null is
+        // rejected instead.
+        if (bundle.containsKey("title")) {
+            str = bundle.getString("title");
+            if (str == null) {
+                throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
+            }
+        } else {
+            str = "topup";
+        }
+        // An absent "is_balance" key defaults to true.
+        return new BottomSheetTransactionFragmentArgs(str, bundle.containsKey("is_balance") ? bundle.getBoolean("is_balance") : true);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BottomSheetTransactionFragmentArgs)) {
+            return false;
+        }
+        BottomSheetTransactionFragmentArgs bottomSheetTransactionFragmentArgs = (BottomSheetTransactionFragmentArgs) other;
+        if (!q2.b_2.e(this.title, bottomSheetTransactionFragmentArgs.title)) {
+            return false;
+        }
+        return this.isBalance == bottomSheetTransactionFragmentArgs.isBalance;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.title.hashCode();
+        int balanceBit = this.isBalance ? 1 : 0;
+        // Example: with title hash h, isBalance true gives 31*h + 1 and false gives 31*h.
+        return (result * 31) + balanceBit;
+    }
+
+    @Override
+    public String toString() {
+        return "BottomSheetTransactionFragmentArgs(title=" + this.title + ", isBalance=" + this.isBalance + ')';
+    }
+}

@@ -1,0 +1,58 @@
+package app.transaction.ui;
+
+import a1.e_2;
+
+import android.os.Bundle;
+
+import util.Concatenator;
+
+public final class TransactionFragmentArgs implements e_2 {
+    public final String balanceType;
+
+    public TransactionFragmentArgs(String balanceType) {
+        this.balanceType = balanceType;
+    }
+
+    /**
+     * Unlike the bottom-sheet args, balance_type has no default. A missing key or a null value
+     * both throw IllegalArgumentException.
+     */
+    public static final TransactionFragmentArgs fromBundle(Bundle bundle) {
+        q2.b_2.k(bundle, "bundle");
+        bundle.setClassLoader(TransactionFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("balance_type")) {
+            String string = bundle.getString("balance_type");
+            if (string != null) {
+                return new TransactionFragmentArgs(string);
+            }
+            throw new IllegalArgumentException("Argument \"balance_type\" is marked as non-null but was passed a null value.");
+        }
+        throw new IllegalArgumentException("Required argument \"balance_type\" is missing and does not have an android:defaultValue");
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TransactionFragmentArgs)) {
+            return false;
+        }
+        if (!q2.b_2.e(this.balanceType, ((TransactionFragmentArgs) other).balanceType)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // BalanceType must be non-null. fromBundle guarantees it, but the public constructor does
+        // not check.
+        return this.balanceType.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Concatenator.concat("TransactionFragmentArgs(balanceType=", this.balanceType, ")");
+    }
+}

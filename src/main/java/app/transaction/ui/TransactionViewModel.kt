@@ -1,0 +1,24 @@
+package app.transaction.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.ApiClient
+import app.model.Transaction
+import app.net.ApiResponse
+import kotlinx.coroutines.launch
+
+class TransactionViewModel(
+): ViewModel() {
+    var transactions = MutableLiveData<ApiResponse<List<Transaction>>>()
+
+    fun loadTransactions(loginMobile: String, balance_type: String) {
+        // The coroutine is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            with(ApiClient.SERVER_API) {
+                // This uses plain let with no null check, so whatever the call returns goes to j.
+                loadTransactions(loginMobile, balance_type)
+            }.let (transactions::j)
+        }
+    }
+}  // End of TransactionViewModel Class

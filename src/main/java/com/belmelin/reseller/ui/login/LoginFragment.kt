@@ -1,0 +1,140 @@
+package com.belmelin.reseller.ui.login
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.StrictMode
+import android.provider.Settings
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.ktx.messaging
+import com.google.gson.Gson
+import app.rensaria.ActionClickListener
+import app.photo.CallbackAdapter
+import clicks.DriveClickListener
+import app.model.DialogClickListener
+import app.model.LoginResponse
+import app.model.SharedPrefs
+import databinding.LoginFragmentBinding
+import app.billpay.listeners.ButtonClickListener
+import app.billpay.listeners.ResultDispatcher
+import observers.MbankingEventObserver
+import support.LoginRepository
+import results.LoginResultObserver
+import tasks.MbankingStateObserver
+import app.login.LoginViewModel
+import viewmodel.LoginViewModelFactory
+
+class LoginFragment : Fragment() {
+
+    lateinit var viewModel: LoginViewModel
+    private var _binding: LoginFragmentBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
+     */
+    private val binding get() = _binding!!
+    private val TAG = "LoginFragment"
+    private var lastClickTime: Long = 0
+    private var isSaving = false
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        viewModel = ViewModelProvider(
+            this,
+            LoginViewModelFactory(LoginRepository())
+        ).get(LoginViewModel::class.java)
+
+        _binding = LoginFragmentBinding.inflate(inflater, container, false)
+        val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
+        StrictMode.setThreadPolicy(policy)
+
+        // Tied to viewLifecycleOwner so the observers detach when the view is destroyed.
+        viewModel.resultDispatcher.observe(viewLifecycleOwner, ResultDispatcher(this))
+        viewModel.resellerResult.observe(viewLifecycleOwner, MbankingEventObserver(this))
+        viewModel.loginResult.observe(viewLifecycleOwner, LoginResultObserver(this))
+
+        // A token is fetched and the topic joined only while no FCM_TOKEN is saved.
+        if (SharedPrefs.get_a_saved_string("FCM_TOKEN", requireContext()) == null) {
+            Firebase.messaging.subscribeToTopic("all").addOnCompleteListener(CallbackAdapter(this))
+            Firebase.messaging.token.addOnCompleteListener(MbankingStateObserver(this))
+        }
+
+        val prefs: SharedPreferences? = requireContext().getSharedPreferences(
+            "com.mayerduwa.adminsharedprfs",
+            Context.MODE_PRIVATE
+        )
+        val loginResponse = prefs?.getString("aldk3iaxkfjsdkSuth", null)
+
+        // Gson returns null for a null string, so a missing entry leaves resp null.
+        val resp: LoginResponse? = Gson().fromJson(loginResponse, LoginResponse::class.java)
+        // Assigned even when null, which clears any previous instance.
+        LoginResponse.instance = resp
+
+        Log.e(TAG, "checkIfLoggedIn: " + (resp?.access != null))
+        // Auto-login needs both an access value and status "success"; anything else shows the
+        // credential card instead.
+        if (resp?.access != null && resp.status == "success") {
+            // The token may still be null here on first launch, because the fetch above finishes
+            // asynchronously.
+            viewModel.loadReseller(getAndroidId()!!, getFcmToken())
+            Toast.makeText(requireContext(), "লগ-ইন হচ্ছে ... ", Toast.LENGTH_SHORT).show()
+        } else {
+            binding.cardView9.visibility = View.VISIBLE
+            binding.loginTextForgotpass.visibility = View.GONE
+        }
+        binding.otpButton.setOnClickListener(DriveClickListener(this))
+        binding.loginButton.setOnClickListener(ActionClickListener(this))
+        binding.pin.setOnClickListener(ButtonClickListener(this))
+        binding.credentialGroup.setOnClickListener(DialogClickListener(this))
+        return binding.root
+    }
+
+    /**
+     * Requires an AppCompatActivity host with an action bar; otherwise the cast or !! throws.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        (activity as AppCompatActivity).supportActionBar!!.hide()
+    }
+    override fun onResume() {
+        super.onResume()
+        (activity as AppCompatActivity).supportActionBar!!.hide()
+    }
+
+    /**
+     * Shows the bar again for the next screen.
+     */
+    override fun onStop() {
+        super.onStop()
+        (activity as AppCompatActivity).supportActionBar!!.show()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+    fun getAndroidId(): String? {
+        // Prepending "" turns a null ANDROID_ID into the text "null", so this never returns null
+        // and the !! in onCreateView cannot throw.
+        return "" + Settings.Secure.getString(requireActivity().contentResolver,
+            Settings.Secure.ANDROID_ID)
+    }
+
+    fun getFcmToken(): String? {
+        return SharedPrefs.get_a_saved_string("FCM_TOKEN", requireContext())
+
+    }
+
+}

@@ -1,0 +1,708 @@
+package crashlytics.bridge;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.login.LoginViewModel;
+import auth.OtpCountdown;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.torvivia.topup.ui.rensaria.RensaRiaFragment;
+import com.belmelin.reseller.ui.history.HistoryFragment;
+import com.belmelin.reseller.ui.login.LoginFragment;
+import com.belmelin.reseller.ui.package_recharge.PackageFragment;
+import com.belmelin.reseller.ui.profile.ProfileFragment;
+import com.belmelin.reseller.ui.registration.RegistrationFragment;
+
+import app.serial.e0_2;
+import app.serial.f0_2;
+import app.serial.h0_2;
+
+import databinding.FlexiLoadFragmentBinding;
+import databinding.LoginFragmentBinding;
+import databinding.PackageFragmentBinding;
+import databinding.ProfileFragmentBinding;
+
+import dialog.Dialogs;
+
+import f7.j0_2;
+
+import history.HistoryAdapter;
+
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import app.model.AppConstants;
+import model.AuthModel;
+import model.MessageDialog;
+import model.MessageType;
+import model.ResellerLevel;
+import model.StatusMessage;
+import app.model.UserProfile;
+
+import app.offers.OfferAdapter;
+
+import p5.h_2;
+import p5.i_2;
+import p5.j_2;
+import p5.z;
+
+import app.rensaria.RensaRiaViewModel;
+
+/**
+ * Shared callback object; {@code tag} selects which behaviour runs and
+ * {@code receiver} holds the object the callback works on.
+ */
+public final class AnalyticsListenerAdapter
+implements
+    x7.a_2.a_3,
+    p5.a_2,
+    w7.a_2.a_3,
+    h_2,
+    p5.d_2,
+    t_2 {
+    /**
+     * Values 5 to 9 pick a fragment branch in h(); any other value, including the 0 passed by
+     * AnalyticsBridge, falls through to the registration branch. Each method casts receiver to a
+     * fixed type, so a mismatched receiver throws ClassCastException.
+     */
+    public final int tag;
+    public final Object receiver;
+
+    public AnalyticsListenerAdapter(Object receiver,
+        int tag) {
+        this.tag = tag;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final i_2 b(Object value) {
+        // The receiver must be the topic String here, and value must be an h0_2.
+        String topic = (String)this
+            .receiver;
+        h0_2 subscriber = (h0_2)value;
+        com.google.firebase.messaging.a_2 firebaseMessaging = FirebaseMessaging.m;
+        Objects
+            .requireNonNull(subscriber);
+        e0_2 operation = new e0_2(
+            "S",
+            topic);
+        // The operation is recorded in the store first, under the store's lock, and only then is a
+        // task queued for its key, so f() below can see both.
+        final f0_2 store = subscriber.h;
+        synchronized (store) {
+            store.b.a(
+                operation.c);
+        }
+        final j_2 taskSource = new j_2<>();
+        synchronized (subscriber.e) {
+            final String key = operation.c;
+            // Repeated calls with the same key append to the same deque, so duplicate topics queue
+            // several task sources rather than sharing one.
+            ArrayDeque<j_2<Void>> set;
+            if (subscriber.e.containsKey(
+                key)) {
+                set = subscriber.e
+                    .get(key);
+            } else {
+                set = new ArrayDeque<>();
+                subscriber.e
+                    .put(key,
+                        set);
+            }
+            set
+                .add(taskSource);
+        }
+        final z task = taskSource.a;
+        // This is called only after the task source is queued, so whatever f() triggers can reach
+        // it.
+        subscriber.f();
+        return task;
+    }
+
+    @Override
+    public final void c(final x7.b_2 provider) {
+        // The receiver must be the AnalyticsBridge that registered this adapter.
+        final AnalyticsBridge analyticsBridge = (AnalyticsBridge)this
+            .receiver;
+        Objects
+            .requireNonNull(analyticsBridge);
+        final c7.e_2 logger = c7.e_2.o;
+        logger
+            .e("AnalyticsConnector now available.");
+        final y6.a_2 connector = (y6.a_2)provider.get();
+        final q2.e_2 eventsExecutor = new q2.e_2(
+            connector);
+        final AnalyticsMessageListener analyticsMessageListener = new AnalyticsMessageListener();
+        // The "clx" origin is tried first, and "crash" is tried only if that returns null. If both
+        // return null, nothing is rewired and the bridge keeps the loggers it was built with.
+        y6.a_2.a_3 handle = connector.b(
+            "clx",
+            analyticsMessageListener);
+        if (handle == null) {
+            // Level 3 is Log.DEBUG, so this line is printed only when debug logging is enabled for
+            // the tag.
+            if (Log
+                .isLoggable(
+                    "FirebaseCrashlytics",
+                    3)) {
+                Log
+                    .d(
+                        "FirebaseCrashlytics",
+                        "Could not register AnalyticsConnectorListener with Crashlytics origin.",
+                        null);
+            }
+            handle = connector
+                .b(
+                    "crash",
+                    analyticsMessageListener);
+            if (handle != null) {
+                Log
+                    .w(
+                        "FirebaseCrashlytics",
+                        "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
+                        null);
+            }
+        }
+        if (handle != null) {
+            logger
+                .e("Registered Firebase Analytics listener.");
+            final o2.a_2 fallbackLogger = new o2.a_2(
+                2);
+            // Events with the "clx" origin go through this handler with a 500 ms time value; all
+            // other events go to fallbackLogger.
+            final d7.c_2 asyncHandler = new d7.c_2(
+                eventsExecutor,
+                500,
+                TimeUnit.MILLISECONDS);
+            // Listeners collected before the connector was available are replayed into the new
+            // logger, and both loggers are swapped while the bridge's monitor is held. Code that
+            // also locks the bridge sees the replay and the swap together.
+            synchronized (analyticsBridge) {
+                final Iterator<e7.a_2> iterator = analyticsBridge
+                    .listeners
+                    .iterator();
+                while (iterator
+                    .hasNext()) {
+                    fallbackLogger
+                        .b(
+                            iterator
+                                .next());
+                }
+                analyticsMessageListener
+                    .otherLogger = fallbackLogger;
+                analyticsMessageListener
+                    .crashReportLogger = asyncHandler;
+                analyticsBridge
+                    .fallbackLogger = fallbackLogger;
+                analyticsBridge
+                    .asyncHandler = asyncHandler;
+            }
+        } else {
+            logger
+                .t("Could not register Firebase Analytics listener; a listener is already registered.");
+        }
+    }
+
+    /**
+     * The receiver is a ScheduledFuture. cancel(false) does not interrupt a run already in
+     * progress; it only stops runs that have not started.
+     */
+    @Override
+    public final void e(final i_2 task) {
+        ((ScheduledFuture)this
+            .receiver).cancel(
+                false);
+    }
+
+    @Override
+    public final Object f(final i_2 task) {
+        // The latch is counted down whatever the task's outcome, so a waiter is released on
+        // failure as well as on success.
+        final CountDownLatch latch = (CountDownLatch)this
+            .receiver;
+        final ExecutorService executor = j0_2.a;
+        latch.countDown();
+        return null;
+    }
+
+    @Override
+    public final void h(final Object value) {
+        switch (this
+            .tag) {
+            default: {
+                // Results are appended, so each successful delivery adds its levels to the ones
+                // already loaded. 0 is Toast.LENGTH_SHORT.
+                final RegistrationFragment registrationFragment = (RegistrationFragment)this
+                    .receiver;
+                final wa.z response = (wa.z)value;
+                final int initialStep = RegistrationFragment.INITIAL_STEP;
+                q2.b_2.k(
+                    registrationFragment,
+                    "this$0");
+                if (response
+                    .a()) {
+                    final List<ResellerLevel> resellerLevels = registrationFragment
+                        .resellerLevels;
+                    final Object body = response.b;
+                    q2.b_2.i(body);
+                    resellerLevels
+                        .addAll((Collection)body);
+                } else {
+                    Toast
+                        .makeText(registrationFragment
+                            .g0(),
+                            "Reseller Level not loaded",
+                            0)
+                        .show();
+                }
+                return;
+            }
+            case 5: {
+                final RensaRiaFragment rensaRiaFragment = (RensaRiaFragment)this
+                    .receiver;
+                final StatusMessage statusMessage = (StatusMessage)value;
+                final int default_INDEX = RensaRiaFragment.DEFAULT_INDEX;
+                q2.b_2.k(
+                    rensaRiaFragment,
+                    "this$0");
+                // A null message, or one already shown, is ignored. This keeps a re-delivered
+                // status from opening a second dialog.
+                if (statusMessage != null && !statusMessage
+                    .getShown()) {
+                    final FlexiLoadFragmentBinding binding = rensaRiaFragment
+                        .binding;
+                    q2.b_2.i(
+                        binding);
+                    binding
+                        .progressBar
+                        .setVisibility(
+                            8);
+                    // This flag is set before the dialog opens, on success and on error alike.
+                    AppConstants.Companion
+                        .setIsloadneed(
+                            true);
+                    if (statusMessage
+                        .getMsgType() == MessageType.succes) {
+                        new MessageDialog()
+                            .success(rensaRiaFragment
+                                .t(),
+                                statusMessage
+                                    .getMsg(),
+                                statusMessage
+                                    .getTitle());
+                    } else {
+                        new MessageDialog()
+                            .error(rensaRiaFragment
+                                .t(),
+                                statusMessage
+                                    .getMsg(),
+                                statusMessage
+                                    .getTitle());
+                    }
+                    final RensaRiaViewModel viewModel = rensaRiaFragment
+                        .viewModel;
+                    if (viewModel != null) {
+                        // The status is replaced with a message built with true as its last
+                        // argument, so the check above skips it if it is delivered again.
+                        viewModel
+                            .statusData
+                            .j(
+                                new StatusMessage(
+                                    null,
+                                    null,
+                                    null,
+                                    true));
+                        return;
+                    }
+                    // With no view model, this branch ends in throw null after the dialog is
+                    // already showing.
+                    q2.b_2.A(
+                        "viewModel");
+                    throw null;
+                }
+                return;
+            }
+            case 6: {
+                final HistoryFragment historyFragment = (HistoryFragment)this
+                    .receiver;
+                final wa.z response = (wa.z)value;
+                final int initialIndex = HistoryFragment.initialIndex;
+                q2.b_2.k(
+                    historyFragment,
+                    "this$0");
+                // The progress bar is hidden before the null check, so a null response still stops
+                // the spinner, but it shows no message.
+                final r.c_2 binding2 = historyFragment
+                    .binding;
+                q2.b_2.i(
+                    binding2);
+                ((ProgressBar)binding2
+                    .b)
+                    .setVisibility(
+                        8);
+                if (response != null) {
+                    if (response
+                        .a()) {
+                        final r.c_2 binding3 = historyFragment
+                            .binding;
+                        q2.b_2.i(
+                            binding3);
+                        ((RecyclerView)binding3
+                            .c)
+                            .setHasFixedSize(
+                                true);
+                        final r.c_2 binding4 = historyFragment
+                            .binding;
+                        q2.b_2.i(
+                            binding4);
+                        final RecyclerView recyclerView = (RecyclerView)binding4
+                            .c;
+                        final androidx.fragment.app.t_2 activity = historyFragment
+                            .t();
+                        recyclerView
+                            .setLayoutManager(
+                                new LinearLayoutManager(
+                                    activity));
+                        // The layout manager is set on every success, but the adapter only when
+                        // the body is non-null; an empty body leaves any earlier adapter in place.
+                        if (response
+                            .b != null) {
+                            final r.c_2 binding5 = historyFragment
+                                .binding;
+                            q2.b_2.i(
+                                binding5);
+                            final RecyclerView recyclerView2 = (RecyclerView)binding5
+                                .c;
+                            final Object body = response
+                                .b;
+                            q2.b_2.i(
+                                body);
+                            final List list = (List)body;
+                            final Context context = historyFragment.g0();
+                            recyclerView2
+                                .setAdapter(
+                                    new HistoryAdapter(
+                                        list,
+                                        context,
+                                        historyFragment));
+                        }
+                    } else {
+                        Toast
+                            .makeText(historyFragment
+                                .t(),
+                                "Something went wrong!",
+                                0)
+                            .show();
+                    }
+                }
+                return;
+            }
+            case 8: {
+                final PackageFragment packageFragment = (PackageFragment)this
+                    .receiver;
+                final wa.z response = (wa.z)value;
+                int initial_CODE = PackageFragment.INITIAL_CODE;
+                q2.b_2.k(
+                    packageFragment,
+                    "this$0");
+                final PackageFragmentBinding binding6 = packageFragment
+                    .binding;
+                q2.b_2.i(
+                    binding6);
+                binding6
+                    .progressBar
+                    .setVisibility(
+                        8);
+                List offerList = null;
+                Boolean success;
+                if (response != null) {
+                    success = response.a();
+                } else {
+                    success = null;
+                }
+                q2.b_2.i(
+                    success);
+                if (success) {
+                    // clear() empties the old list object that an earlier OfferAdapter may still
+                    // hold, and the reference is then replaced with the new list.
+                    if (!packageFragment
+                        .offers
+                        .isEmpty()) {
+                        packageFragment
+                            .offers
+                            .clear();
+                    }
+                    if (response != null) {
+                        offerList = (List)response.b;
+                    }
+                    q2.b_2.i(
+                        offerList);
+                    packageFragment
+                        .offers = offerList;
+                    final PackageFragmentBinding binding7 = packageFragment
+                        .binding;
+                    q2.b_2.i(
+                        binding7);
+                    binding7
+                        .recyclerView
+                        .setHasFixedSize(
+                            true);
+                    final PackageFragmentBinding binding8 = packageFragment
+                        .binding;
+                    q2.b_2.i(
+                        binding8);
+                    final RecyclerView recyclerView = binding8
+                        .recyclerView;
+                    packageFragment.g0();
+                    recyclerView
+                        .setLayoutManager(
+                            new LinearLayoutManager(
+                                1,
+                                false));
+                    final OfferAdapter offerAdapter = new OfferAdapter(
+                        packageFragment
+                            .offers,
+                        packageFragment);
+                    final PackageFragmentBinding binding9 = packageFragment
+                        .binding;
+                    q2.b_2.i(
+                        binding9);
+                    binding9
+                        .recyclerView
+                        .setAdapter(
+                            offerAdapter);
+                } else {
+                    final Context context2 = packageFragment.g0();
+                    Dialogs.showError(
+                        "\u0995\u09cb\u09a8 \u09aa\u09cd\u09af\u09be\u0995\u09c7\u099c \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df \u09a8\u09bf ! ",
+                        response.a
+                            .q,
+                        context2,
+                        0);
+                }
+                return;
+            }
+            case 9: {
+                final ProfileFragment profileFragment = (ProfileFragment)this
+                    .receiver;
+                final wa.z response = (wa.z)value;
+                final int default_Value = ProfileFragment.defaultValue;
+                q2.b_2.k(
+                    profileFragment,
+                    "this$0");
+                final ProfileFragmentBinding binding10 = profileFragment
+                    .binding;
+                q2.b_2.i(
+                    binding10);
+                binding10
+                    .progressBar
+                    .setVisibility(
+                        8);
+                // The profile is stored globally before bindUserInfo() is called. A successful
+                // response with a null body changes nothing on screen.
+                if (response
+                    .a()) {
+                    final Object body = response
+                        .b;
+                    if (body != null) {
+                        UserProfile.Companion
+                            .setInstance(
+                                (UserProfile)body);
+                        profileFragment
+                            .bindUserInfo();
+                    }
+                } else {
+                    final Context context3 = profileFragment.g0();
+                    Dialogs.showError(
+                        "Reseller Loading Problem",
+                        response
+                            .a
+                            .q,
+                        context3,
+                        0);
+                }
+                return;
+            }
+            case 7: {
+                final LoginFragment loginFragment = (LoginFragment)this
+                    .receiver;
+                final wa.z response = (wa.z)value;
+                final int default_FLAG = LoginFragment.DEFAULT_FLAG;
+                q2.b_2.k(
+                    loginFragment,
+                    "this$0");
+                // The progress bar is hidden here and again at the end. The OTP and reseller paths
+                // return early, so they skip the final hide.
+                final LoginFragmentBinding binding11 = loginFragment
+                    .binding;
+                q2.b_2.i(
+                    binding11);
+                binding11
+                    .progressBar
+                    .setVisibility(
+                        8);
+                if (response
+                    .a()) {
+                    final AuthModel authModel = (AuthModel)response
+                        .b;
+                    final String status = authModel != null ? authModel
+                        .getStatus() : null;
+                    q2.b_2.i(
+                        status);
+                    if (ba.g_2.w(status,
+                        "success",
+                        false,
+                        2)) {
+                        final AuthModel instance = authModel;
+                        // The model is published as the shared instance before the OTP check, so
+                        // both paths below see it.
+                        AuthModel.instance = instance;
+                        // getIs_otp() is a Boolean that gets auto-unboxed below, so a null value
+                        // throws NullPointerException.
+                        final Boolean is_otp = instance
+                            .getIs_otp();
+                        q2.b_2.j(
+                            is_otp,
+                            "authModel.is_otp");
+                        if (is_otp) {
+                            new MessageDialog()
+                                .success(loginFragment
+                                    .g0(),
+                                    instance
+                                        .getResponse(),
+                                    "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8");
+                            LoginFragmentBinding binding14 = loginFragment
+                                .binding;
+                            q2.b_2.i(
+                                binding14);
+                            binding14
+                                .loginLayout
+                                .setVisibility(
+                                    8);
+                            binding14 = loginFragment
+                                .binding;
+                            q2.b_2.i(
+                                binding14);
+                            binding14
+                                .otpLayout
+                                .setVisibility(
+                                    0);
+                            // isSaving is reset so the OTP form can be submitted.
+                            loginFragment
+                                .isSaving = false;
+                            final u9.i_2 countdown = new u9.i_2();
+                            // The countdown starts at 120 to match the label set below, which
+                            // shows 120.00. The first tick runs after 1000 ms.
+                            countdown.o = 120;
+                            binding14 = loginFragment
+                                .binding;
+                            q2.b_2.i(
+                                binding14);
+                            binding14
+                                .resendOtpText
+                                .setText("\u09aa\u09c1\u09a8\u09b0\u09be\u09df \u0993\u099f\u09bf\u09aa\u09bf \u09aa\u09be\u09a0\u09be\u09a8  120.00 \u09b8\u09c7\u0995\u09a8\u09cd\u09a1 \u09aa\u09b0");
+                            final Handler handler = new Handler();
+                            // ticks the resend countdown once per second
+                            handler
+                                .postDelayed(new OtpCountdown(loginFragment,
+                                    countdown,
+                                    handler),
+                                    1000L);
+                        } else {
+                            final LoginFragmentBinding binding15 = loginFragment
+                                .binding;
+                            q2.b_2.i(
+                                binding15);
+                            // The progress bar is made visible and stays on, because the return
+                            // below skips the final hide while loadReseller runs.
+                            binding15
+                                .progressBar
+                                .setVisibility(
+                                    0);
+                            final LoginViewModel viewModel2 = loginFragment
+                                .viewModel;
+                            if (viewModel2 != null) {
+                                final String androidId = loginFragment
+                                    .getAndroidId();
+                                q2.b_2.i(
+                                    androidId);
+                                viewModel2
+                                    .loadReseller(androidId,
+                                        loginFragment
+                                            .getFcmToken());
+                            } else {
+                                q2.b_2.A(
+                                    "viewModel");
+                                throw null;
+                            }
+                        }
+                        return;
+                    } else {
+                        Toast
+                            .makeText(loginFragment
+                                .t(),
+                                "Response: " + authModel
+                                    .getResponse(),
+                                0)
+                            .show();
+                        final LoginFragmentBinding binding16 = loginFragment
+                            .binding;
+                        q2.b_2.i(
+                            binding16);
+                        binding16.errorView
+                            .setVisibility(
+                                0);
+                    }
+                } else {
+                    // On a non-successful response the toast appends response.a.q, the login
+                    // layout is shown again and the button text is reset.
+                    Toast
+                        .makeText(loginFragment
+                            .t(),
+                            "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 "
+                                + response.a.q,
+                            0)
+                        .show();
+                    final LoginFragmentBinding binding12 = loginFragment
+                        .binding;
+                    q2.b_2.i(
+                        binding12);
+                    binding12
+                        .loginLayout
+                        .setVisibility(
+                            0);
+                    final LoginFragmentBinding binding13 = loginFragment
+                        .binding;
+                    q2.b_2.i(
+                        binding13);
+                    binding13
+                        .nextButton
+                        .setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
+                }
+                final LoginFragmentBinding binding17 = loginFragment
+                    .binding;
+                q2.b_2.i(
+                    binding17);
+                binding17.progressBar
+                    .setVisibility(
+                        8);
+                return;
+            }
+        }
+    }
+}

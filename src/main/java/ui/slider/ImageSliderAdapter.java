@@ -1,0 +1,162 @@
+package ui.slider;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.SlideItemBinding;
+
+import coil.target.ImageViewTarget;
+
+import com.belmelin.reseller.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.ItemClickListener;
+
+import model.ImageSlideModel;
+
+import n1.e_2;
+import n1.f_2;
+
+import w1.i_2;
+
+/**
+ * Items and the style fields are read at bind time, so changes only apply to rows bound
+ * afterwards.
+ */
+public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.SlideViewHolder> {
+    public ImageView.ScaleType imageScaleType;
+    public int titleBackground;
+    public int titleGravity;
+    /**
+     * This is the ARGB int 0xFFFF0000, opaque red.
+     */
+    public int titleColor = -65536;
+    public int imageWidth;
+    public int imageHeight;
+    public List<ImageSlideModel> items = new ArrayList<ImageSlideModel>();
+    public boolean showTitles = true;
+    public boolean showTitleContainer = true;
+    public ItemClickListener itemClickListener;
+
+    @Override
+    public SlideViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_slider, parent, false);
+        SlideViewHolder viewHolder = new SlideViewHolder(view);
+        return viewHolder;
+    }
+    @Override
+    public void onBindViewHolder(SlideViewHolder holder, int position) {
+        ImageSlideModel model = items.get(position);
+        ImageView imageSlide = (ImageView) holder.binding.imageSlide;
+        String data = model.imageUrl;
+        Context context = imageSlide.getContext();
+        // Create the shared image loader once, preferring the one the application supplies
+        z4.a_2 loaderLock = z4.a_2.s;
+        e_2 imageLoader = z4.a_2.t;
+        if (imageLoader == null) {
+            synchronized (loaderLock) {
+                imageLoader = z4.a_2.t;
+                if (imageLoader == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    f_2 loaderFactory;
+                    // A loader supplied by the application context wins. If there is none, or it
+                    // returns null, a loader is built from the context instead.
+                    if (applicationContext instanceof f_2) {
+                        loaderFactory = (f_2) applicationContext;
+                    } else {
+                        loaderFactory = null;
+                    }
+                    if (loaderFactory == null) {
+                        imageLoader = null;
+                    } else {
+                        imageLoader = loaderFactory.a();
+                    }
+                    if (imageLoader == null) {
+                        imageLoader = e_2.b_2.a.a(context);
+                    }
+                    z4.a_2.t = imageLoader;
+                }
+            }
+        }
+        i_2.a_2 requestBuilder = new i_2.a_2(imageSlide.getContext());
+        requestBuilder.c = data;
+        requestBuilder.d = new ImageViewTarget(imageSlide);
+        requestBuilder.G = null;
+        requestBuilder.H = null;
+        requestBuilder.I = null;
+        requestBuilder.A = imageHeight;
+        requestBuilder.B = null;
+        requestBuilder.C = imageWidth;
+        requestBuilder.D = null;
+        imageLoader.a(requestBuilder.a());
+        ImageView.ScaleType scaleType = this.imageScaleType;
+        // A null scale type leaves the one set in the layout.
+        if (scaleType != null) {
+            ((ImageView) holder.binding.imageSlide).setScaleType(scaleType);
+        }
+
+        // Each path sets visibility explicitly, so a recycled row never keeps an earlier title. A
+        // null or empty title is hidden even when titles are enabled.
+        if (this.showTitles) {
+            String title = model.title;
+            boolean titleEmpty = title == null || title.length() == 0;
+            if (!titleEmpty) {
+                ((TextView) holder.binding.textTitle).setVisibility(View.VISIBLE);
+                ((TextView) holder.binding.textTitle).setText(model.title);
+                ((TextView) holder.binding.textTitle).setGravity(this.titleGravity);
+                ((TextView) holder.binding.textTitle).setTextColor(this.titleColor);
+            } else {
+                ((TextView) holder.binding.textTitle).setVisibility(View.GONE);
+            }
+        } else {
+            ((TextView) holder.binding.textTitle).setVisibility(View.GONE);
+        }
+
+        if (this.showTitleContainer) {
+            ((ConstraintLayout) holder.binding.titleContainer).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) holder.binding.titleContainer).setBackgroundResource(this.titleBackground);
+        } else {
+            ((ConstraintLayout) holder.binding.titleContainer).setVisibility(View.GONE);
+        }
+
+        ((ConstraintLayout) holder.binding.root).setOnClickListener(new ActionClickListener(this, model, holder, 0));
+    }
+    @Override
+    public int getItemCount() { return this.items.size(); }
+
+    public final class SlideViewHolder extends RecyclerView.ViewHolder {
+        public final SlideItemBinding binding;
+
+        public SlideViewHolder(View itemView) {
+            super(itemView);
+            // Look up each required child view; the id of the first missing one is reported
+            int missingId = R.id.imageSlide;
+            ImageView imageSlide = (ImageView) itemView.findViewById(R.id.imageSlide);
+            if (imageSlide != null) {
+                missingId = R.id.textTitle;
+                TextView textTitle = (TextView) itemView.findViewById(R.id.textTitle);
+                if (textTitle != null) {
+                    missingId = R.id.titleContainer;
+                    ConstraintLayout titleContainer = (ConstraintLayout) itemView.findViewById(R.id.titleContainer);
+                    if (titleContainer != null) {
+                        this.binding = new SlideItemBinding((ConstraintLayout) itemView, imageSlide, textTitle, titleContainer);
+                        return;
+                    }
+                }
+            }
+            String resourceName = itemView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+    }
+}
