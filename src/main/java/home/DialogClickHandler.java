@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.belmelin.reseller.ui.home.HomeFragment;
 import com.belmelin.reseller.ui.profile.ProfileFragment;
 
-import cropper.CropOptions;
-import cropper.CropRequest;
-import cropper.CropSettings;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
 /**
  * Handles three dialogs in one class. The action chooses the branch, and target must match the
@@ -30,7 +29,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Action 0 expects a HomeFragment and 1 a ProfileFragment. Any other value expects an
-        // ActivityResultLauncher of CropRequest. The clicked button in which is ignored.
+        // ActivityResultLauncher of CropImageContractOptions. The clicked button in which is ignored.
         switch (action) {
             case 0: {
                 Fragment fragment = (HomeFragment) target;
@@ -46,13 +45,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             }
             default: {
-                ActivityResultLauncher<CropRequest> launcher = (ActivityResultLauncher<CropRequest>) target;
-                CropRequest request = new CropRequest(null, new CropSettings(), null, 4);
-                CropOptions options = request.options;
+                ActivityResultLauncher<CropImageContractOptions> launcher = (ActivityResultLauncher<CropImageContractOptions>) target;
+                CropImageContractOptions request = new CropImageContractOptions(null, new CropImageOptions());
+                CropImageOptions options = request.getCropImageOptions();
                 // Enables both gallery and camera, so the picker offers both image sources.
-                options.includeGallery = true;
-                options.includeCamera = true;
-                launcher.launch(request, null);
+                options.imageSourceIncludeGallery = true;
+                options.imageSourceIncludeCamera = true;
+                launcher.launch(request);
                 return;
             }
         }

@@ -55,12 +55,16 @@ class LoginViewModel(
     // -----------------------
     fun loginNow(
         deviceId: String,
-        fcmToken: String,
+        fcmToken: String?,
         username: String,
         password: String,
         countryCode: String?,
         phone: String?,
-        appVersion: String
+        appVersion: String?,
+        pin: String? = null,
+        deviceName: String? = null,
+        sdk: String? = null,
+        osVersion: String? = null
     ) {
         // Each call starts its own coroutine, so repeated calls send repeated requests. All of
         // them are cancelled when the ViewModel is cleared.
@@ -73,7 +77,11 @@ class LoginViewModel(
                 password = password,
                 countryCode = countryCode,
                 phone = phone,
-                appVersion = appVersion
+                appVersion = appVersion,
+                pin = pin,
+                deviceName = deviceName,
+                sdk = sdk,
+                osVersion = osVersion
             ).run()
         }
     }
@@ -81,7 +89,7 @@ class LoginViewModel(
     // -----------------------
     // Load Reseller Profile
     // -----------------------
-    fun loadReseller(username: String, password: String) {
+    fun loadReseller(username: String, password: String?) {
         viewModelScope.launch {
             val deviceName = getDeviceName()
             val response = ApiClient.SERVER_API.getReseller(username, deviceName, password)
@@ -105,11 +113,15 @@ class LoginViewModel(
     // OTP Login
     // -----------------------
     fun verifyOTP(
-        phone: String,
+        phone: String?,
         otp: String,
         verificationId: String?,
-        appVersion: String,
-        countryCode: String
+        appVersion: String?,
+        countryCode: String?,
+        deviceId: String? = null,
+        fcmToken: String? = null,
+        sdk: String? = null,
+        osVersion: String? = null
     ) {
         viewModelScope.launch {
             VerifyOtpJob(
@@ -118,7 +130,11 @@ class LoginViewModel(
                 otp = otp,
                 verificationId = verificationId,
                 appVersion = appVersion,
-                countryCode = countryCode
+                countryCode = countryCode,
+                deviceId = deviceId,
+                fcmToken = fcmToken,
+                sdk = sdk,
+                osVersion = osVersion
             ).run()
         }
     }

@@ -6,12 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import app.databinding.LoginBinding;
-import app.login.LoginNowJob;
+import com.belmelin.reseller.databinding.LoginFragmentBinding;
 import app.login.LoginViewModel;
 import com.belmelin.reseller.R;
 import com.belmelin.reseller.ui.login.LoginFragment;
 import com.belmelin.reseller.ui.transaction.BottomSheetTransactionFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener serves three screens. The kind chooses the action, and target must be of the
@@ -34,63 +36,63 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                q2.b_2.k(loginFragment, "this$0");
-                LoginBinding binding = loginFragment.binding;
-                q2.b_2.i(binding);
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                LoginFragmentBinding binding = loginFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 // All three fields must be non-empty. Nothing is trimmed, so a field holding only
                 // spaces counts as filled. If any field is empty, control falls through to the
                 // toast below.
                 if (!binding.usernameInput.getText().toString().equals("")) {
-                    LoginBinding binding2 = loginFragment.binding;
-                    q2.b_2.i(binding2);
+                    LoginFragmentBinding binding2 = loginFragment.binding;
+                    Intrinsics.checkNotNull(binding2);
                     if (!binding2.passwordInput.getText().toString().equals("")) {
-                        LoginBinding binding3 = loginFragment.binding;
-                        q2.b_2.i(binding3);
+                        LoginFragmentBinding binding3 = loginFragment.binding;
+                        Intrinsics.checkNotNull(binding3);
                         if (!binding3.pinInput.getText().toString().equals("")) {
-                            LoginBinding binding4 = loginFragment.binding;
-                            q2.b_2.i(binding4);
+                            LoginFragmentBinding binding4 = loginFragment.binding;
+                            Intrinsics.checkNotNull(binding4);
                             String username = binding4.usernameInput.getText().toString();
-                            LoginBinding binding5 = loginFragment.binding;
-                            q2.b_2.i(binding5);
+                            LoginFragmentBinding binding5 = loginFragment.binding;
+                            Intrinsics.checkNotNull(binding5);
                             String password = binding5.passwordInput.getText().toString();
-                            LoginBinding binding6 = loginFragment.binding;
-                            q2.b_2.i(binding6);
+                            LoginFragmentBinding binding6 = loginFragment.binding;
+                            Intrinsics.checkNotNull(binding6);
                             String pin = binding6.pinInput.getText().toString();
-                            LoginBinding binding7 = loginFragment.binding;
-                            q2.b_2.i(binding7);
-                            // 0 is View.VISIBLE. The loading view is shown before the job starts
-                            // and is not hidden on this path.
-                            binding7.loadingView.setVisibility(0);
+                            LoginFragmentBinding binding7 = loginFragment.binding;
+                            Intrinsics.checkNotNull(binding7);
+                            // 0 is View.VISIBLE. The progress bar is shown before the job starts;
+                            // the login result hides it.
+                            binding7.progressBar.setVisibility(0);
                             LoginViewModel viewModel = loginFragment.viewModel;
                             // The view model must be set before the user can submit. Otherwise
                             // this throws.
                             if (viewModel == null) {
-                                q2.b_2.A("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             // The android id must be non-null, or the check below throws before
                             // any job starts.
                             String androidId = loginFragment.getAndroidId();
-                            q2.b_2.i(androidId);
-                            q2.b_2.k(username, "username");
-                            q2.b_2.k(password, "password");
-                            q2.b_2.k(pin, "pin");
+                            Intrinsics.checkNotNull(androidId);
+                            Intrinsics.checkNotNullParameter(username, "username");
+                            Intrinsics.checkNotNullParameter(password, "password");
+                            Intrinsics.checkNotNullParameter(pin, "pin");
                             // The three device values are wrapped in holder objects. The job
-                            // receives them as the sdk holder first, then the release holder,
+                            // receives them as the sdk value first, then the release value,
                             // which differs from the order they are filled.
-                            u9.j_2 deviceNameRef = new u9.j_2<>();
-                            deviceNameRef.o = viewModel.getDeviceName();
-                            u9.j_2 releaseRef = new u9.j_2<>();
-                            releaseRef.o = Build.VERSION.RELEASE;
-                            u9.j_2 sdkRef = new u9.j_2<>();
-                            sdkRef.o = String.valueOf(Build.VERSION.SDK_INT);
-                            q6.e_2.p(d.a_2.h(viewModel), null, 0, new LoginNowJob(viewModel, username, password, pin, androidId, deviceNameRef, sdkRef, releaseRef, null), 3, null);
+                            Ref.ObjectRef<String> deviceNameRef = new Ref.ObjectRef<>();
+                            deviceNameRef.element = viewModel.getDeviceName();
+                            Ref.ObjectRef<String> releaseRef = new Ref.ObjectRef<>();
+                            releaseRef.element = Build.VERSION.RELEASE;
+                            Ref.ObjectRef<String> sdkRef = new Ref.ObjectRef<>();
+                            sdkRef.element = String.valueOf(Build.VERSION.SDK_INT);
+                            viewModel.loginNow(androidId, loginFragment.getFcmToken(), username, password, null, null, null, pin, deviceNameRef.element, sdkRef.element, releaseRef.element);
                             return;
                         }
                     }
                 }
                 // Reached when any field is empty. 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(loginFragment.t(), "Please Insert All Inputs", 0).show();
+                Toast.makeText(loginFragment.getActivity(), "Please Insert All Inputs", 0).show();
                 return;
             default:
                 androidx.fragment.app.n_2 fragment = (BottomSheetTransactionFragment) this.target;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alerts.AlertHelper;
 
-import api.ApiResult;
+import retrofit2.Response;
 
 import cct.CctTransportBackend;
 
@@ -28,16 +28,13 @@ import com.belmelin.reseller.ui.profile.ProfileFragment;
 import com.belmelin.reseller.ui.registration.RegistrationFragment;
 
 import common.StringConcat;
-import common.ViewModelKt;
-
-import coroutines.BuildersKt;
 
 import crashlytics.CrashlyticsReporter;
 import crashlytics.ReportFile;
 import crashlytics.TaskExecutors;
 
-import databinding.ProfileBinding;
-import databinding.RegistrationBinding;
+import com.belmelin.reseller.databinding.FragmentRegistrationBinding;
+import com.belmelin.reseller.databinding.ProfileFragmentBinding;
 
 import encoders.ObjectEncoder;
 
@@ -46,12 +43,12 @@ import encoding.EncodingException;
 
 import app.history.HistoryAdapter;
 
-import http.FileRequestBody;
-import http.Headers;
-import http.MediaType;
-import http.MultipartHelper;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.MyResellersBinding;
 
@@ -62,7 +59,6 @@ import logs.Logger;
 import menu.MenuHostView;
 
 import app.profile.ProfileViewModel;
-import app.profile.UploadImageCoroutine;
 
 import providers.Provider;
 
@@ -70,17 +66,17 @@ import reseller.MyResellerAdapter;
 
 import retry.RequestSourceHolder;
 
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
-import shared.BaseResponse;
+import app.model.StatusResponse;
 import app.model.DialogHelper;
 
-import tasks.GmsTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskCompletionSource;
 import tasks.TaskFailureListener;
 import tasks.TaskSuccessListener;
-
-import text.StringsKt;
 
 import transport.JsonParser;
 import transport.Payload;
@@ -121,7 +117,8 @@ public final class CallbackAdapter implements
         RequestSourceHolder.RequestSource,
         TaskSuccessListener,
         TaskFailureListener,
-        ActivityResultCallback {
+        ActivityResultCallback,
+        OnCompleteListener {
     /**
      * Picks the branch in onChanged and onReportUploaded; target must be the type that branch
      * casts to, or the cast fails.
@@ -147,18 +144,18 @@ public final class CallbackAdapter implements
             CropImageView.CropResult cropResult = (CropImageView.CropResult) result;
             int defaultValue = ProfileFragment.defaultValue;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            Exception error = cropResult.error;
+            Exception error = cropResult.getError();
             Context context;
             String message;
             // A non-null crop error skips the whole upload path and only shows the error in a
             // toast.
             if (error == null) {
-                Uri uri = cropResult.p;
-                ProfileBinding profileBinding = fragment.binding;
+                Uri uri = cropResult.getUriContent();
+                ProfileFragmentBinding profileBinding = fragment.binding;
                 Intrinsics.checkNotNull(profileBinding);
                 profileBinding.profileImage.setImageURI(uri);
-                Context requireContext = fragment.g0();
-                Uri uri2 = cropResult.p;
+                Context requireContext = fragment.requireContext();
+                Uri uri2 = cropResult.getUriContent();
                 String filePath;
                 if (uri2 == null) {
                     filePath = null;
@@ -166,7 +163,7 @@ public final class CallbackAdapter implements
                     String path = uri2.getPath();
                     // A path already marked as a file is used as it is; any other URI is copied
                     // into the cache directory first.
-                    if (path != null && StringsKt.startsWith(path, "file://", false, 2)) {
+                    if (path != null && StringsKt.startsWith(path, "file://", false)) {
                         filePath = uri2.getPath();
                         Intrinsics.checkNotNull(filePath);
                     } else {
@@ -237,11 +234,12 @@ public final class CallbackAdapter implements
                 String limit = String.valueOf(file.length() / 1024);
                 Intrinsics.checkNotNullExpressionValue(limit, "valueOf(file.length() / 1024)");
                 if (Integer.parseInt(limit) > 500) {
-                    Toast.makeText(fragment.g0(),
+                    Toast.makeText(fragment.requireContext(),
                             "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ",
                             0).show();
+                    return;
                 } else {
-                    Toast.makeText(fragment.g0(),
+                    Toast.makeText(fragment.requireContext(),
                             "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...",
                             0).show();
                     ProfileViewModel profileViewModel = fragment.viewModel;
@@ -251,37 +249,34 @@ public final class CallbackAdapter implements
                         throw null;
                     }
                     MediaType mediaType = MediaType.parse("multipart/form-data");
-                    FileRequestBody reqFile = new FileRequestBody(mediaType, file);
-                    ObjectHolder objectHolder = new ObjectHolder<>();
+                    RequestBody reqFile = RequestBody.create(mediaType, file);
+                    Ref.ObjectRef<MultipartBody.Part> objectHolder = new Ref.ObjectRef<>();
                     String fileName = file.getName();
                     // Builds the multipart Content-Disposition header for the image part
                     StringBuilder disposition = new StringBuilder("form-data; name=");
-                    MultipartHelper.appendQuotedString(disposition, "imageFile");
+                    disposition.append('"').append("imageFile").append('"');
                     if (fileName != null) {
                         disposition.append("; filename=");
-                        MultipartHelper.appendQuotedString(disposition, fileName);
+                        disposition.append('"').append(fileName).append('"');
                     }
                     Headers.Builder headersBuilder = new Headers.Builder();
                     String dispositionValue = disposition.toString();
-                    Headers.a("Content-Disposition");
-                    // The header name and its trimmed value are added as consecutive entries.
-                    headersBuilder.a.add("Content-Disposition");
-                    headersBuilder.a.add(dispositionValue.trim());
-                    objectHolder.element = MultipartHelper.Part.create(new Headers(headersBuilder), reqFile);
+                    // The header name and its trimmed value are added as one entry.
+                    headersBuilder.add("Content-Disposition", dispositionValue.trim());
+                    objectHolder.element = MultipartBody.Part.create(headersBuilder.build(), reqFile);
                     // Runs the upload in the view model's scope, so it is cancelled together with
                     // the view model.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), null, 0,
-                            new UploadImageCoroutine(objectHolder, profileViewModel, null), 3, null);
+                    profileViewModel.uploadImage(objectHolder.element);
                 }
-                // When the crop gave no URI, nothing more is shown. Otherwise the "uploading
-                // Photos" toast appears even after the size check rejected the file.
+                // When the crop gave no URI, nothing more is shown. A file the size check
+                // rejected returned above.
                 if (uri == null) {
                     return;
                 }
-                context = fragment.g0();
+                context = fragment.requireContext();
                 message = "uploading Photos";
             } else {
-                context = fragment.g0();
+                context = fragment.requireContext();
                 message = "uploading Error" + error;
             }
             Toast.makeText(context, message, 0).show();
@@ -403,7 +398,7 @@ public final class CallbackAdapter implements
      * Only logs whether the subscription succeeded; no other state changes.
      */
     @Override
-    public void onSubscribeComplete(GmsTask task) {
+    public void onComplete(Task task) {
         LoginFragment fragment = (LoginFragment) target;
         int defaultFlag = LoginFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -421,22 +416,22 @@ public final class CallbackAdapter implements
             case 1:
                 {
                     BillpayFragment fragment = (BillpayFragment) target;
-                    ApiResult result = (ApiResult) data;
+                    Response result = (Response) data;
                     int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null result is ignored; success copies the body into a new list.
                     if (result != null) {
-                        if (result.isSuccess()) {
+                        if (result.isSuccessful()) {
                             Toast.makeText(fragment.g0(),
                                     "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ",
                                     0).show();
-                            Object body = result.data;
+                            Object body = result.body();
                             Intrinsics.checkNotNull(body);
                             Collection collection = (Collection) body;
                             fragment.billHistory = new ArrayList<>(collection);
                         } else {
                             Context context = fragment.g0();
-                            AlertHelper.showError("Provider Loading Failed", result.error.code, context, 0);
+                            AlertHelper.showError("Provider Loading Failed", result.code(), context, 0);
                         }
                     }
                     return;
@@ -444,14 +439,14 @@ public final class CallbackAdapter implements
             case 6:
                 {
                     HistoryFragment fragment = (HistoryFragment) target;
-                    ApiResult result = (ApiResult) data;
+                    Response result = (Response) data;
                     int initialIndex = HistoryFragment.initialIndex;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     HistoryBinding historyBinding = fragment.binding;
                     Intrinsics.checkNotNull(historyBinding);
                     ((ProgressBar) historyBinding.progressBar).setVisibility(8);
                     if (result != null) {
-                        if (result.isSuccess()) {
+                        if (result.isSuccessful()) {
                             HistoryBinding historyBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(historyBinding2);
                             ((RecyclerView) historyBinding2.recyclerView).setHasFixedSize(true);
@@ -462,11 +457,11 @@ public final class CallbackAdapter implements
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             // On success with no body, the layout manager is still set but no
                             // adapter is attached.
-                            if (result.data != null) {
+                            if (result.body() != null) {
                                 HistoryBinding historyBinding4 = fragment.binding;
                                 Intrinsics.checkNotNull(historyBinding4);
                                 RecyclerView recyclerView2 = (RecyclerView) historyBinding4.recyclerView;
-                                Object body = result.data;
+                                Object body = result.body();
                                 Intrinsics.checkNotNull(body);
                                 List list = (List) body;
                                 Context context = fragment.g0();
@@ -481,7 +476,7 @@ public final class CallbackAdapter implements
             case 8:
                 {
                     MyResellersFragment fragment = (MyResellersFragment) target;
-                    ApiResult result = (ApiResult) data;
+                    Response result = (Response) data;
                     int initialState = MyResellersFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Context context;
@@ -489,11 +484,11 @@ public final class CallbackAdapter implements
                     // A null result is reported as "no reseller found", and a failure as its error
                     // code.
                     if (result != null) {
-                        if (result.isSuccess()) {
+                        if (result.isSuccessful()) {
                             MyResellersBinding myResellersBinding = fragment.binding;
                             Intrinsics.checkNotNull(myResellersBinding);
                             ((RecyclerView) myResellersBinding.recyclerView).setHasFixedSize(true);
-                            Object body = result.data;
+                            Object body = result.body();
                             Intrinsics.checkNotNull(body);
                             List allResellers = (List) body;
                             MyResellersBinding myResellersBinding2 = fragment.binding;
@@ -507,7 +502,7 @@ public final class CallbackAdapter implements
                             return;
                         }
                         context = fragment.g0();
-                        message = StringConcat.concat("Somethign went wrong: code: ", result.error.code);
+                        message = StringConcat.concat("Somethign went wrong: code: ", result.code());
                     } else {
                         context = fragment.g0();
                         message = "No reseller Found!";
@@ -518,37 +513,37 @@ public final class CallbackAdapter implements
             default:
                 {
                     RegistrationFragment fragment = (RegistrationFragment) target;
-                    ApiResult result = (ApiResult) data;
+                    Response result = (Response) data;
                     int defaultState = RegistrationFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    RegistrationBinding registrationBinding = fragment.binding;
+                    FragmentRegistrationBinding registrationBinding = fragment.binding;
                     Intrinsics.checkNotNull(registrationBinding);
                     // Hidden before the result is read, whatever the outcome.
                     registrationBinding.progressBar.setVisibility(8);
                     // Expects a non-null result; only the body's status "success" counts as a
                     // completed registration.
-                    if (result.isSuccess()) {
-                        Object body = result.data;
+                    if (result.isSuccessful()) {
+                        Object body = result.body();
                         Intrinsics.checkNotNull(body);
-                        BaseResponse response = (BaseResponse) body;
+                        StatusResponse response = (StatusResponse) body;
                         if (response.getStatus().equals("success")) {
-                            RegistrationBinding registrationBinding2 = fragment.binding;
+                            FragmentRegistrationBinding registrationBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(registrationBinding2);
                             // Disables the button after success so the same registration cannot be
                             // sent twice.
                             registrationBinding2.registerButton.setEnabled(false);
                             new DialogHelper()
-                                    .success(fragment.g0(), response.getResponse(),
+                                    .success(fragment.requireContext(), response.getResponse(),
                                     "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7!");
                         } else {
                             new DialogHelper()
-                                    .error(fragment.g0(), response.getResponse(),
+                                    .error(fragment.requireContext(), response.getResponse(),
                                     "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7!");
                         }
                     } else {
-                        Toast.makeText(fragment.t(),
+                        Toast.makeText(fragment.getActivity(),
                                 "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae\u0983 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 "
-                                + result.error.code, 0).show();
+                                + result.code(), 0).show();
                     }
                     return;
                 }

@@ -10,19 +10,22 @@ class CreateUnderResellerJob(
     private val email: String,
     private val address: String,
     private val underReseller: String,
+    private val pin: String? = null,
+    private val type: String? = null,
 ) {
     suspend operator fun invoke() {
-        // A null response leaves registrationResult untouched, because j runs only on a non-null
-        // result.
+        // The result is posted to registrationResult.
         ApiClient.SERVER_API.createUnderReseller(
-            email,
+            businessName,
             password,
             mobile,
             businessName,
             address,
             underReseller,
             email,
-            "under"
-        )?.let (viewModel.registrationResult::j)
+            "under",
+            pin,
+            type
+        ).let(viewModel.registrationResult::postValue)
     }
 }

@@ -10,19 +10,23 @@ class SelfRegistrationJob(
     private val email: String,
     private val address: String,
     private val refCode: String,
+    private val pin: String? = null,
+    private val type: String? = null,
 ) {
     suspend operator fun invoke() {
-        // The email fills two argument positions, with the fixed literal "self" last. A null
-        // response never reaches j.
+        // The business name (the username the form gives) fills the username and name positions,
+        // with the fixed literal "self" after the email.
         ApiClient.SERVER_API.selfRegistration(
-            email,
+            businessName,
             password,
             mobile,
             businessName,
             address,
             refCode,
             email,
-            "self"
-        )?.let (viewModel.registrationResult::j)
+            "self",
+            pin,
+            type
+        ).let(viewModel.registrationResult::postValue)
     }
 }

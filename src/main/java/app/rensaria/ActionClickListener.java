@@ -12,18 +12,15 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.databinding.FragmentHomeBinding;
-import app.databinding.FragmentLoginBinding;
+import com.belmelin.reseller.databinding.LoginFragmentBinding;
 import app.databinding.FragmentMbankingBinding;
-import app.databinding.FragmentRegistrationBinding;
+import com.belmelin.reseller.databinding.FragmentRegistrationBinding;
 import app.login.LoginViewModel;
-import app.login.VerifyOtpJob;
 import app.mbanking.MbankingPinClickListener;
 import app.model.DialogHelper;
 import app.model.TransferService;
 import app.model.UserProfile;
 import app.profile.PinChangeClickListener;
-import app.registration.AlternateRegistrationJob;
-import app.registration.RegistrationJob;
 import app.registration.RegistrationViewModel;
 
 import com.torvivia.topup.ui.rensaria.RensaRiaFragment;
@@ -37,6 +34,7 @@ import com.belmelin.reseller.ui.registration.RegistrationFragment;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener serves seven targets, chosen by action. 0 is RensaRiaFragment, 1 a Dialog, 2
@@ -97,13 +95,13 @@ public final class ActionClickListener implements View.OnClickListener {
             Context context;
             // Clicks within five seconds of the last accepted one are rejected
             if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 5000L) {
-               context = fragment.g0();
+               context = fragment.requireContext();
             } else {
                // The timestamp is stored before the OTP is checked, so even a click with an empty
                // OTP starts a new window. Example: an empty click at 0 s, then a filled one at 3
                // s, gets the wait toast.
                fragment.lastClickTime = SystemClock.elapsedRealtime();
-               FragmentLoginBinding binding = fragment.binding;
+               LoginFragmentBinding binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
                if (!binding.otpEdit.getText().toString().equals("")) {
                   LoginViewModel viewModel = fragment.viewModel;
@@ -123,26 +121,19 @@ public final class ActionClickListener implements View.OnClickListener {
                   Intrinsics.checkNotNull(androidId);
                   String fcmToken = fragment.getFcmToken();
                   Intrinsics.checkNotNullParameter(otp, "otp");
-                  u9.j_2 deviceRef = new u9.j_2<>();
-                  deviceRef.o = Build.VERSION.RELEASE;
-                  u9.j_2 apiVersionRef = new u9.j_2<>();
+                  Ref.ObjectRef<String> deviceRef = new Ref.ObjectRef<>();
+                  deviceRef.element = Build.VERSION.RELEASE;
+                  Ref.ObjectRef<String> apiVersionRef = new Ref.ObjectRef<>();
                   // SDK_INT is sent as text, for example "34"; RELEASE goes in as the OS version
                   // string.
-                  apiVersionRef.o = String.valueOf(Build.VERSION.SDK_INT);
+                  apiVersionRef.element = String.valueOf(Build.VERSION.SDK_INT);
                   // No toast on this path; VerifyOtpJob receives the OTP, device id, version
                   // values and FCM token.
-                  q6.e_2.p(
-                     d.a_2.h(viewModel),
-                     null,
-                     0,
-                     new VerifyOtpJob(viewModel, otp, androidId, apiVersionRef, deviceRef, fcmToken, null),
-                     3,
-                     null
-                  );
+                  viewModel.verifyOTP(null, otp, null, null, null, androidId, fcmToken, apiVersionRef.element, deviceRef.element);
                   return;
                }
 
-               context = fragment.t();
+               context = fragment.getActivity();
                message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0993\u099f\u09bf\u09aa\u09bf \u0995\u09cb\u09a1 \u09a6\u09bf\u09df\u09c7 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
             }
 
@@ -253,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int defaultValue = ProfileFragment.defaultValue;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             UserProfile.Companion.getInstance1();
-            Dialog dialog = new Dialog(fragment.f0());
+            Dialog dialog = new Dialog(fragment.requireActivity());
             dialog.setContentView(R.layout.pin_change_dialog);
             EditText oldPasswordInput = (EditText) dialog.findViewById(R.id.oldpassword_edit);
             EditText newPasswordInput = (EditText) dialog.findViewById(R.id.editTextTextPassword2);
@@ -275,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Context context;
             // Clicks within five seconds of the last accepted one are rejected
             if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 5000L) {
-               context = fragment.g0();
+               context = fragment.requireContext();
             } else {
                // As in the login case, the window restarts on every accepted click, even when
                // validation then fails.
@@ -316,14 +307,14 @@ public final class ActionClickListener implements View.OnClickListener {
                               // 8, username at least 6, then phone at least 11. Only the first
                               // failing rule is reported.
                               if (pin.length() != 4) {
-                                 context = fragment.g0();
+                                 context = fragment.requireContext();
                                  message = "PIN must be 4 DIGIT!";
                               } else if (password.length() < 8) {
-                                 context = fragment.g0();
-                                 message = "Password must be 6 DIGIT or Larger";
+                                 context = fragment.requireContext();
+                                 message = "Password must be 8 DIGIT or Larger";
                               } else if (username.length() < 6) {
-                                 context = fragment.g0();
-                                 message = "Username must be 5 DIGIT or Larger";
+                                 context = fragment.requireContext();
+                                 message = "Username must be 6 DIGIT or Larger";
                               } else {
                                  if (phone.length() >= 11) {
                                     binding = fragment.binding;
@@ -331,7 +322,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // 0 is View.VISIBLE; the progress bar is shown before either
                                     // registration job is built.
                                     binding.progressBar.setVisibility(0);
-                                    // This flag picks AlternateRegistrationJob or RegistrationJob.
+                                    // This flag picks the self registration or the under-reseller one.
                                     // Both take the same arguments in the same order.
                                     boolean alternate = fragment.useAlternateRegistration;
                                     RegistrationViewModel viewModel = fragment.viewModel;
@@ -345,14 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                        String customerType = String.valueOf(fragment.customerType);
                                        Intrinsics.checkNotNullParameter(email, "email");
                                        Intrinsics.checkNotNullParameter(customerType, "custype");
-                                       q6.e_2.p(
-                                          d.a_2.h(viewModel),
-                                          null,
-                                          0,
-                                          new AlternateRegistrationJob(viewModel, phone, password, pin, username, email, customerType, null),
-                                          3,
-                                          null
-                                       );
+                                       viewModel.selfRegister(phone, password, pin, username, email, customerType);
                                        return;
                                     }
 
@@ -364,38 +348,31 @@ public final class ActionClickListener implements View.OnClickListener {
                                     String customerType = String.valueOf(fragment.customerType);
                                     Intrinsics.checkNotNullParameter(email, "email");
                                     Intrinsics.checkNotNullParameter(customerType, "custype");
-                                    q6.e_2.p(
-                                       d.a_2.h(viewModel),
-                                       null,
-                                       0,
-                                       new RegistrationJob(viewModel, phone, password, pin, username, email, customerType, null),
-                                       3,
-                                       null
-                                    );
+                                    viewModel.registerUnderReseller(phone, password, pin, username, email, customerType);
                                     return;
                                  }
 
-                                 context = fragment.g0();
+                                 context = fragment.requireContext();
                                  message = "PhoneNumber minimum length 11 digit";
                               }
                            } else {
-                              context = fragment.g0();
+                              context = fragment.requireContext();
                               message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                            }
                         } else {
-                           context = fragment.g0();
+                           context = fragment.requireContext();
                            message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                         }
                      } else {
-                        context = fragment.g0();
+                        context = fragment.requireContext();
                         message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                      }
                   } else {
-                     context = fragment.g0();
+                     context = fragment.requireContext();
                      message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                   }
                } else {
-                  context = fragment.g0();
+                  context = fragment.requireContext();
                   message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                }
             }

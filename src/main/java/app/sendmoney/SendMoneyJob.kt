@@ -7,11 +7,12 @@ class SendMoneyJob(
     private val receiverMobile: String,
     private val amount: String,
     private val viewModel: SendMoneyViewModel,
+    private val balanceType: String? = null,
 ) {
     suspend operator fun invoke() {
         with(ApiClient.SERVER_API) {
-            // The response goes to j only when it is non-null. The amount stays a String.
-            sendMoney(loginMobile, receiverMobile, amount)?.run (viewModel.sendMoneyResult::j)
+            // The response is posted to sendMoneyResult. The amount stays a String.
+            sendMoney(loginMobile, receiverMobile, amount, balanceType).run(viewModel.sendMoneyResult::postValue)
         }
     }
 }  // End of SendMoneyJob

@@ -6,12 +6,14 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.LoginViewModel;
 import auth.OtpCountdown;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.torvivia.topup.ui.rensaria.RensaRiaFragment;
@@ -26,9 +28,9 @@ import app.serial.f0_2;
 import app.serial.h0_2;
 
 import databinding.FlexiLoadFragmentBinding;
-import databinding.LoginFragmentBinding;
+import com.belmelin.reseller.databinding.LoginFragmentBinding;
 import databinding.PackageFragmentBinding;
-import databinding.ProfileFragmentBinding;
+import com.belmelin.reseller.databinding.ProfileFragmentBinding;
 
 import dialog.Dialogs;
 
@@ -47,11 +49,11 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import app.model.AppConstants;
-import model.AuthModel;
-import model.MessageDialog;
-import model.MessageType;
-import model.ResellerLevel;
-import model.StatusMessage;
+import app.model.LoginResponse;
+import app.model.DialogHelper;
+import app.model.ResultStatus;
+import app.model.ProductType;
+import app.model.ViewModelResponse;
 import app.model.UserProfile;
 
 import app.offers.OfferAdapter;
@@ -74,7 +76,7 @@ implements
     w7.a_2.a_3,
     h_2,
     p5.d_2,
-    t_2 {
+    Observer {
     /**
      * Values 5 to 9 pick a fragment branch in h(); any other value, including the 0 passed by
      * AnalyticsBridge, falls through to the registration branch. Each method casts receiver to a
@@ -241,7 +243,7 @@ implements
     }
 
     @Override
-    public final void h(final Object value) {
+    public final void onChanged(final Object value) {
         switch (this
             .tag) {
             default: {
@@ -249,23 +251,23 @@ implements
                 // already loaded. 0 is Toast.LENGTH_SHORT.
                 final RegistrationFragment registrationFragment = (RegistrationFragment)this
                     .receiver;
-                final wa.z response = (wa.z)value;
+                final retrofit2.Response response = (retrofit2.Response)value;
                 final int initialStep = RegistrationFragment.INITIAL_STEP;
-                q2.b_2.k(
+                Intrinsics.checkNotNullParameter(
                     registrationFragment,
                     "this$0");
                 if (response
-                    .a()) {
-                    final List<ResellerLevel> resellerLevels = registrationFragment
-                        .resellerLevels;
-                    final Object body = response.b;
-                    q2.b_2.i(body);
+                    .isSuccessful()) {
+                    final List<ProductType> resellerLevels = registrationFragment
+                        .productTypes;
+                    final Object body = response.body();
+                    Intrinsics.checkNotNull(body);
                     resellerLevels
                         .addAll((Collection)body);
                 } else {
                     Toast
                         .makeText(registrationFragment
-                            .g0(),
+                            .requireContext(),
                             "Reseller Level not loaded",
                             0)
                         .show();
@@ -275,7 +277,7 @@ implements
             case 5: {
                 final RensaRiaFragment rensaRiaFragment = (RensaRiaFragment)this
                     .receiver;
-                final StatusMessage statusMessage = (StatusMessage)value;
+                final ViewModelResponse statusMessage = (ViewModelResponse)value;
                 final int default_INDEX = RensaRiaFragment.DEFAULT_INDEX;
                 q2.b_2.k(
                     rensaRiaFragment,
@@ -297,8 +299,8 @@ implements
                         .setIsloadneed(
                             true);
                     if (statusMessage
-                        .getMsgType() == MessageType.succes) {
-                        new MessageDialog()
+                        .getMsgType() == ResultStatus.succes) {
+                        new DialogHelper()
                             .success(rensaRiaFragment
                                 .t(),
                                 statusMessage
@@ -306,7 +308,7 @@ implements
                                 statusMessage
                                     .getTitle());
                     } else {
-                        new MessageDialog()
+                        new DialogHelper()
                             .error(rensaRiaFragment
                                 .t(),
                                 statusMessage
@@ -322,7 +324,7 @@ implements
                         viewModel
                             .statusData
                             .j(
-                                new StatusMessage(
+                                new ViewModelResponse(
                                     null,
                                     null,
                                     null,
@@ -340,7 +342,7 @@ implements
             case 6: {
                 final HistoryFragment historyFragment = (HistoryFragment)this
                     .receiver;
-                final wa.z response = (wa.z)value;
+                final retrofit2.Response response = (retrofit2.Response)value;
                 final int initialIndex = HistoryFragment.initialIndex;
                 q2.b_2.k(
                     historyFragment,
@@ -357,7 +359,7 @@ implements
                         8);
                 if (response != null) {
                     if (response
-                        .a()) {
+                        .isSuccessful()) {
                         final r.c_2 binding3 = historyFragment
                             .binding;
                         q2.b_2.i(
@@ -381,7 +383,7 @@ implements
                         // The layout manager is set on every success, but the adapter only when
                         // the body is non-null; an empty body leaves any earlier adapter in place.
                         if (response
-                            .b != null) {
+                            .body() != null) {
                             final r.c_2 binding5 = historyFragment
                                 .binding;
                             q2.b_2.i(
@@ -389,7 +391,7 @@ implements
                             final RecyclerView recyclerView2 = (RecyclerView)binding5
                                 .c;
                             final Object body = response
-                                .b;
+                                .body();
                             q2.b_2.i(
                                 body);
                             final List list = (List)body;
@@ -415,7 +417,7 @@ implements
             case 8: {
                 final PackageFragment packageFragment = (PackageFragment)this
                     .receiver;
-                final wa.z response = (wa.z)value;
+                final retrofit2.Response response = (retrofit2.Response)value;
                 int initial_CODE = PackageFragment.INITIAL_CODE;
                 q2.b_2.k(
                     packageFragment,
@@ -431,7 +433,7 @@ implements
                 List offerList = null;
                 Boolean success;
                 if (response != null) {
-                    success = response.a();
+                    success = response.isSuccessful();
                 } else {
                     success = null;
                 }
@@ -448,7 +450,7 @@ implements
                             .clear();
                     }
                     if (response != null) {
-                        offerList = (List)response.b;
+                        offerList = (List)response.body();
                     }
                     q2.b_2.i(
                         offerList);
@@ -490,8 +492,8 @@ implements
                     final Context context2 = packageFragment.g0();
                     Dialogs.showError(
                         "\u0995\u09cb\u09a8 \u09aa\u09cd\u09af\u09be\u0995\u09c7\u099c \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df \u09a8\u09bf ! ",
-                        response.a
-                            .q,
+                        response
+                            .code(),
                         context2,
                         0);
                 }
@@ -500,25 +502,25 @@ implements
             case 9: {
                 final ProfileFragment profileFragment = (ProfileFragment)this
                     .receiver;
-                final wa.z response = (wa.z)value;
+                final retrofit2.Response response = (retrofit2.Response)value;
                 final int default_Value = ProfileFragment.defaultValue;
-                q2.b_2.k(
+                Intrinsics.checkNotNullParameter(
                     profileFragment,
                     "this$0");
                 final ProfileFragmentBinding binding10 = profileFragment
                     .binding;
-                q2.b_2.i(
+                Intrinsics.checkNotNull(
                     binding10);
                 binding10
-                    .progressBar
+                    .progressBar4
                     .setVisibility(
                         8);
                 // The profile is stored globally before bindUserInfo() is called. A successful
                 // response with a null body changes nothing on screen.
                 if (response
-                    .a()) {
+                    .isSuccessful()) {
                     final Object body = response
-                        .b;
+                        .body();
                     if (body != null) {
                         UserProfile.Companion
                             .setInstance(
@@ -527,68 +529,65 @@ implements
                             .bindUserInfo();
                     }
                 } else {
-                    final Context context3 = profileFragment.g0();
-                    Dialogs.showError(
-                        "Reseller Loading Problem",
-                        response
-                            .a
-                            .q,
+                    final Context context3 = profileFragment.requireContext();
+                    new DialogHelper().error(
                         context3,
-                        0);
+                        "" + response
+                            .code(),
+                        "Reseller Loading Problem");
                 }
                 return;
             }
             case 7: {
                 final LoginFragment loginFragment = (LoginFragment)this
                     .receiver;
-                final wa.z response = (wa.z)value;
+                final retrofit2.Response response = (retrofit2.Response)value;
                 final int default_FLAG = LoginFragment.DEFAULT_FLAG;
-                q2.b_2.k(
+                Intrinsics.checkNotNullParameter(
                     loginFragment,
                     "this$0");
                 // The progress bar is hidden here and again at the end. The OTP and reseller paths
                 // return early, so they skip the final hide.
                 final LoginFragmentBinding binding11 = loginFragment
                     .binding;
-                q2.b_2.i(
+                Intrinsics.checkNotNull(
                     binding11);
                 binding11
                     .progressBar
                     .setVisibility(
                         8);
                 if (response
-                    .a()) {
-                    final AuthModel authModel = (AuthModel)response
-                        .b;
+                    .isSuccessful()) {
+                    final LoginResponse authModel = (LoginResponse)response
+                        .body();
                     final String status = authModel != null ? authModel
                         .getStatus() : null;
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         status);
-                    if (ba.g_2.w(status,
+                    if (kotlin.text.StringsKt.startsWith(status,
                         "success",
-                        false,
-                        2)) {
-                        final AuthModel instance = authModel;
+                        false)) {
+                        final LoginResponse instance = authModel;
                         // The model is published as the shared instance before the OTP check, so
                         // both paths below see it.
-                        AuthModel.instance = instance;
+                        LoginResponse.instance = instance;
                         // getIs_otp() is a Boolean that gets auto-unboxed below, so a null value
                         // throws NullPointerException.
                         final Boolean is_otp = instance
                             .getIs_otp();
-                        q2.b_2.j(
+                        Intrinsics.checkNotNullExpressionValue(
                             is_otp,
                             "authModel.is_otp");
                         if (is_otp) {
-                            new MessageDialog()
+                            new DialogHelper()
                                 .success(loginFragment
-                                    .g0(),
+                                    .requireContext(),
                                     instance
                                         .getResponse(),
                                     "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8");
                             LoginFragmentBinding binding14 = loginFragment
                                 .binding;
-                            q2.b_2.i(
+                            Intrinsics.checkNotNull(
                                 binding14);
                             binding14
                                 .loginLayout
@@ -596,7 +595,7 @@ implements
                                     8);
                             binding14 = loginFragment
                                 .binding;
-                            q2.b_2.i(
+                            Intrinsics.checkNotNull(
                                 binding14);
                             binding14
                                 .otpLayout
@@ -605,13 +604,13 @@ implements
                             // isSaving is reset so the OTP form can be submitted.
                             loginFragment
                                 .isSaving = false;
-                            final u9.i_2 countdown = new u9.i_2();
+                            final Ref.IntRef countdown = new Ref.IntRef();
                             // The countdown starts at 120 to match the label set below, which
                             // shows 120.00. The first tick runs after 1000 ms.
-                            countdown.o = 120;
+                            countdown.element = 120;
                             binding14 = loginFragment
                                 .binding;
-                            q2.b_2.i(
+                            Intrinsics.checkNotNull(
                                 binding14);
                             binding14
                                 .resendOtpText
@@ -626,7 +625,7 @@ implements
                         } else {
                             final LoginFragmentBinding binding15 = loginFragment
                                 .binding;
-                            q2.b_2.i(
+                            Intrinsics.checkNotNull(
                                 binding15);
                             // The progress bar is made visible and stays on, because the return
                             // below skips the final hide while loadReseller runs.
@@ -639,14 +638,14 @@ implements
                             if (viewModel2 != null) {
                                 final String androidId = loginFragment
                                     .getAndroidId();
-                                q2.b_2.i(
+                                Intrinsics.checkNotNull(
                                     androidId);
                                 viewModel2
                                     .loadReseller(androidId,
                                         loginFragment
                                             .getFcmToken());
                             } else {
-                                q2.b_2.A(
+                                Intrinsics.throwUninitializedPropertyAccessException(
                                     "viewModel");
                                 throw null;
                             }
@@ -655,32 +654,32 @@ implements
                     } else {
                         Toast
                             .makeText(loginFragment
-                                .t(),
+                                .getActivity(),
                                 "Response: " + authModel
                                     .getResponse(),
                                 0)
                             .show();
                         final LoginFragmentBinding binding16 = loginFragment
                             .binding;
-                        q2.b_2.i(
+                        Intrinsics.checkNotNull(
                             binding16);
                         binding16.errorView
                             .setVisibility(
                                 0);
                     }
                 } else {
-                    // On a non-successful response the toast appends response.a.q, the login
+                    // On a non-successful response the toast appends the HTTP code, the login
                     // layout is shown again and the button text is reset.
                     Toast
                         .makeText(loginFragment
-                            .t(),
+                            .getActivity(),
                             "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 "
-                                + response.a.q,
+                                + response.code(),
                             0)
                         .show();
                     final LoginFragmentBinding binding12 = loginFragment
                         .binding;
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         binding12);
                     binding12
                         .loginLayout
@@ -688,7 +687,7 @@ implements
                             0);
                     final LoginFragmentBinding binding13 = loginFragment
                         .binding;
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         binding13);
                     binding13
                         .nextButton
@@ -696,7 +695,7 @@ implements
                 }
                 final LoginFragmentBinding binding17 = loginFragment
                     .binding;
-                q2.b_2.i(
+                Intrinsics.checkNotNull(
                     binding17);
                 binding17.progressBar
                     .setVisibility(

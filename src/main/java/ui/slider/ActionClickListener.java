@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.profile.ChangeNameCoroutine;
 import app.profile.ProfileViewModel;
 
 import com.belmelin.reseller.ui.profile.ProfileFragment;
 
-import databinding.ProfileBinding;
+import com.belmelin.reseller.databinding.ProfileFragmentBinding;
 
 import java.util.Objects;
 
@@ -51,18 +50,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only an exactly empty name is refused, and the dialog stays open.
                 // Whitespace-only text passes this check.
                 if (nameInput.getText().toString().equals(""))
-                    Toast.makeText(fragment.v(), "Enter Your Name please", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), "Enter Your Name please", Toast.LENGTH_SHORT).show();
                 else {
                     String changedName = nameInput.getText().toString();
                     // The name is read before the dialog is dismissed.
                     dialog.dismiss();
-                    ProfileBinding binding = fragment.binding;
+                    ProfileFragmentBinding binding = fragment.binding;
                     // This throws if the fragment's binding has already been cleared.
                     Objects.requireNonNull(binding);
-                    binding.progressBar.setVisibility(View.VISIBLE);
+                    binding.progressBar4.setVisibility(View.VISIBLE);
                     ProfileViewModel viewModel2 = fragment.viewModel;
                     // Launches the rename in the view model's coroutine scope
-                    q6.e_2.p(d.a_2.h(viewModel2), null, 0, new ChangeNameCoroutine(changedName, viewModel2, null), 3, null);
+                    viewModel2.changeName(changedName);
                 }
                 return;
             }

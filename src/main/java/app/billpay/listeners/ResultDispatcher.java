@@ -34,14 +34,14 @@ import java.util.Set;
 
 import ba.g_2;
 import databinding.AddBalanceBinding;
-import databinding.LoginFragmentBinding;
-import databinding.ProfileBinding;
+import com.belmelin.reseller.databinding.LoginFragmentBinding;
+import com.belmelin.reseller.databinding.ProfileFragmentBinding;
 import databinding.SelectGatewayBinding;
-import databinding.SendMoneyBinding;
+import com.belmelin.reseller.databinding.FragmentSendMoneyBinding;
 import app.model.AppConfig;
 import app.model.AppConstants;
 import app.model.DialogHelper;
-import model.StatusResponse;
+import app.model.StatusResponse;
 import app.model.Transaction;
 import app.rensaria.NoticeAdapter;
 import p5.i_2;
@@ -234,7 +234,7 @@ public final class ResultDispatcher implements Observer,
 
                     } else {
 
-                        Context context = fragment3.t();
+                        Context context = fragment3.getActivity();
 
                         // str is still null here, so a null config gives a null message.
                         String response = config != null ? config.getResponse() : str;
@@ -254,7 +254,7 @@ public final class ResultDispatcher implements Observer,
 
                     // On a non-2xx response the code is appended to the toast, the form is shown
                     // again and the button label is reset.
-                    Context context2 = fragment3.t();
+                    Context context2 = fragment3.getActivity();
 
                     String s = "\u09a8\u09cb\u099f\u09bf\u09b6 \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 "
                             + result.raw().code();
@@ -310,24 +310,24 @@ public final class ResultDispatcher implements Observer,
                 Response result = (Response) t;
                 int defaultValue = ProfileFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                ProfileBinding profileBinding = fragment5.binding;
+                ProfileFragmentBinding profileBinding = fragment5.binding;
                 Intrinsics.checkNotNull(profileBinding);
                 // The spinner is hidden before the result is checked. After a successful request
                 // the user is logged out right after the success dialog.
-                profileBinding.progressBar.setVisibility(8);
+                profileBinding.progressBar4.setVisibility(8);
                 if (result.isSuccessful()) {
                     Object body = result.body();
                     Intrinsics.checkNotNull(body);
                     StatusResponse listResponse2 = (StatusResponse) body;
                     if (listResponse2.getStatus().equals("success")) {
-                        new DialogHelper().success(fragment5.g0(), listResponse2.getResponse(), "Success!");
+                        new DialogHelper().success(fragment5.requireContext(), listResponse2.getResponse(), "Success!");
                         fragment5.logout();
                         return;
                     }
-                    new DialogHelper().error(fragment5.g0(), listResponse2.getResponse(), "Failed!");
+                    new DialogHelper().error(fragment5.requireContext(), listResponse2.getResponse(), "Failed!");
                     return;
                 }
-                Toast.makeText(fragment5.g0(), "Something went wrong!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment5.requireContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 10: {
@@ -335,12 +335,12 @@ public final class ResultDispatcher implements Observer,
                 Response result = (Response) t;
                 int defaultIndex = SendMoneyFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
-                SendMoneyBinding sendMoneyBinding = fragment6.binding;
+                FragmentSendMoneyBinding sendMoneyBinding = fragment6.binding;
                 Intrinsics.checkNotNull(sendMoneyBinding);
                 // The spinner is hidden and the send button re-enabled first, so both happen on
                 // every outcome.
                 sendMoneyBinding.progressBar.setVisibility(8);
-                SendMoneyBinding sendMoneyBinding2 = fragment6.binding;
+                FragmentSendMoneyBinding sendMoneyBinding2 = fragment6.binding;
                 Intrinsics.checkNotNull(sendMoneyBinding2);
                 sendMoneyBinding2.sendButton.setEnabled(true);
                 Intrinsics.checkNotNull(result);
@@ -348,18 +348,18 @@ public final class ResultDispatcher implements Observer,
                     StatusResponse response2 = (StatusResponse) result.body();
                     // With a null body the status checked is null, and str, still null, becomes
                     // the dialog message.
-                    if (g_2.y(response2 != null ? response2.getStatus() : null, "success", false)) {
-                        new DialogHelper().success(fragment6.g0(), response2 != null ? response2.getResponse() : str,
+                    if (kotlin.text.StringsKt.equals(response2 != null ? response2.getStatus() : null, "success", false)) {
+                        new DialogHelper().success(fragment6.requireContext(), response2 != null ? response2.getResponse() : str,
                                 "\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf \u09b8\u09be\u0995\u09b8\u09c7\u09b8  ");
                         return;
                     }
-                    new DialogHelper().error(fragment6.g0(), response2 != null ? response2.getResponse() : str,
+                    new DialogHelper().error(fragment6.requireContext(), response2 != null ? response2.getResponse() : str,
                             "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 ");
                     return;
                 }
                 String message = "\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf ! \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09aa\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 "
                         + result.raw().code();
-                new DialogHelper().error(fragment6.g0(), message,
+                new DialogHelper().error(fragment6.requireContext(), message,
                         "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 ");
                 return;
             }

@@ -18,31 +18,30 @@ import com.google.firebase.messaging.ktx.messaging
 import com.google.gson.Gson
 import app.rensaria.ActionClickListener
 import app.photo.CallbackAdapter
-import clicks.DriveClickListener
+import drive.DriveClickListener
 import app.model.DialogClickListener
 import app.model.LoginResponse
 import app.model.SharedPrefs
-import databinding.LoginFragmentBinding
+import com.belmelin.reseller.databinding.LoginFragmentBinding
 import app.billpay.listeners.ButtonClickListener
 import app.billpay.listeners.ResultDispatcher
-import observers.MbankingEventObserver
+import events.MbankingEventObserver
 import support.LoginRepository
-import results.LoginResultObserver
-import tasks.MbankingStateObserver
+import crashlytics.bridge.AnalyticsListenerAdapter
+import observers.MbankingStateObserver
 import app.login.LoginViewModel
-import viewmodel.LoginViewModelFactory
+import factory.ViewModelFactory
 
 class LoginFragment : Fragment() {
 
     lateinit var viewModel: LoginViewModel
-    private var _binding: LoginFragmentBinding? = null
     /**
-     * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
+     * Valid only between onCreateView and onDestroyView; outside that window it is null.
      */
-    private val binding get() = _binding!!
-    private val TAG = "LoginFragment"
-    private var lastClickTime: Long = 0
-    private var isSaving = false
+    @JvmField var binding: LoginFragmentBinding? = null
+    @JvmField val TAG = "LoginFragment"
+    @JvmField var lastClickTime: Long = 0
+    @JvmField var isSaving = false
 
 
     override fun onCreateView(
@@ -52,22 +51,23 @@ class LoginFragment : Fragment() {
     ): View? {
         viewModel = ViewModelProvider(
             this,
-            LoginViewModelFactory(LoginRepository())
+            ViewModelFactory(LoginRepository())
         ).get(LoginViewModel::class.java)
 
-        _binding = LoginFragmentBinding.inflate(inflater, container, false)
+        val binding = LoginFragmentBinding.inflate(inflater, container, false)
+        this.binding = binding
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
 
         // Tied to viewLifecycleOwner so the observers detach when the view is destroyed.
-        viewModel.resultDispatcher.observe(viewLifecycleOwner, ResultDispatcher(this))
-        viewModel.resellerResult.observe(viewLifecycleOwner, MbankingEventObserver(this))
-        viewModel.loginResult.observe(viewLifecycleOwner, LoginResultObserver(this))
+        viewModel.controllerResult.observe(viewLifecycleOwner, ResultDispatcher(this, 7))
+        viewModel.resellerResult.observe(viewLifecycleOwner, MbankingEventObserver(this, 1))
+        viewModel.loginResult.observe(viewLifecycleOwner, AnalyticsListenerAdapter(this, 7))
 
         // A token is fetched and the topic joined only while no FCM_TOKEN is saved.
         if (SharedPrefs.get_a_saved_string("FCM_TOKEN", requireContext()) == null) {
-            Firebase.messaging.subscribeToTopic("all").addOnCompleteListener(CallbackAdapter(this))
-            Firebase.messaging.token.addOnCompleteListener(MbankingStateObserver(this))
+            Firebase.messaging.subscribeToTopic("all").addOnCompleteListener(CallbackAdapter(this, 0))
+            Firebase.messaging.token.addOnCompleteListener(MbankingStateObserver(this, 2))
         }
 
         val prefs: SharedPreferences? = requireContext().getSharedPreferences(
@@ -93,10 +93,10 @@ class LoginFragment : Fragment() {
             binding.cardView9.visibility = View.VISIBLE
             binding.loginTextForgotpass.visibility = View.GONE
         }
-        binding.otpButton.setOnClickListener(DriveClickListener(this))
-        binding.loginButton.setOnClickListener(ActionClickListener(this))
-        binding.pin.setOnClickListener(ButtonClickListener(this))
-        binding.credentialGroup.setOnClickListener(DialogClickListener(this))
+        binding.otpButton.setOnClickListener(DriveClickListener(this, 2))
+        binding.loginButton.setOnClickListener(ActionClickListener(this, 3))
+        binding.pin.setOnClickListener(ButtonClickListener(this, 2))
+        binding.credentialGroup.setOnClickListener(DialogClickListener(this, 1))
         return binding.root
     }
 
@@ -123,7 +123,7 @@ class LoginFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
     fun getAndroidId(): String? {
         // Prepending "" turns a null ANDROID_ID into the text "null", so this never returns null
@@ -137,4 +137,7 @@ class LoginFragment : Fragment() {
 
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

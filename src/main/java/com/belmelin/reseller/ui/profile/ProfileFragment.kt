@@ -22,11 +22,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.belmelin.reseller.R
-import databinding.ProfileBinding
+import com.belmelin.reseller.databinding.ProfileFragmentBinding
 import kotlinx.coroutines.launch
 import app.model.LoginResponse
 import app.model.UserProfile
-import photo.PhotoPickerContract
+import com.canhub.cropper.CropImageContract
+import android.app.AlertDialog
+import android.app.Dialog
+import android.widget.EditText
+import app.billpay.listeners.ResultDispatcher
+import app.model.DialogButtonListener
+import app.photo.CallbackAdapter
+import app.rensaria.ActionClickListener
+import crashlytics.bridge.AnalyticsListenerAdapter
+import home.DialogClickHandler
 import session.SessionHelper
 import soup.neumorphism.NeumorphImageView
 import soup.neumorphism.NeumorphTextView
@@ -34,7 +43,9 @@ import app.profile.ProfileViewModel
 
 class ProfileFragment : Fragment() {
 
-    private var binding: ProfileBinding? = null
+    @JvmField var binding: ProfileFragmentBinding? = null
+    /** Set by the password card so PinChangeClickListener changes the password, not the PIN. */
+    @JvmField var changingPassword = false
     lateinit var viewModel: ProfileViewModel
 
     override fun onCreateView(
@@ -71,7 +82,7 @@ class ProfileFragment : Fragment() {
         val stockBalance: TextView = requireChild(R.id.stockBalance)
         val textView4: TextView = requireChild(R.id.textView4)
 
-        val b = ProfileBinding(
+        val b = ProfileFragmentBinding(
             view as ConstraintLayout,
             buttonText, gridLayout2, imageView, imageView33, nameChangeCard, nameImage,
             passwordChangecard, pinChangecard, profileImage, profileName, progressBar4,
@@ -98,35 +109,36 @@ class ProfileFragment : Fragment() {
 
         // Observers use viewLifecycleOwner so they stop at onDestroyView, before binding is
         // cleared.
-        viewModel.logoutEvent.observe(viewLifecycleOwner) { logout() }
+        viewModel.actionResult.observe(viewLifecycleOwner, ResultDispatcher(this, 9))
 
-        viewModel.reloadResult.observe(viewLifecycleOwner) { bindUserInfo() }
+        viewModel.profile.observe(viewLifecycleOwner, AnalyticsListenerAdapter(this, 9))
 
         b.signout.setOnClickListener { logout() }
 
-        viewModel.progressVisibility.observe(viewLifecycleOwner) { g -> b.progressBar4.visibility = g }
-
         // Must be registered before the fragment is STARTED. The callback reads the current
-        // binding rather than b, because the result can arrive on a recreated view.
-        val photoLauncher = registerForActivityResult(PhotoPickerContract()) { result ->
-            Glide.with(requireContext())
-                .load(result)
-                .circleCrop()
-                .into(binding!!.profileImage)
-        }
+        // binding, because the result can arrive on a recreated view.
+        val photoLauncher = registerForActivityResult(CropImageContract(), CallbackAdapter(this, 0))
 
         b.nameChangeCard.setOnClickListener {
-            findNavController().navigate(R.id.action_navigation_profile_to_change_name)
+            val dialog = Dialog(requireActivity())
+            dialog.setContentView(R.layout.name_change_dialog)
+            dialog.findViewById<View>(R.id.name_change_button).setOnClickListener(
+                ui.slider.ActionClickListener(dialog.findViewById<EditText>(R.id.name_edit), this, dialog, 1))
+            dialog.show()
         }
         b.pinChangecard.setOnClickListener {
-            findNavController().navigate(R.id.action_navigation_profile_to_change_pin)
+            changingPassword = false
+            ActionClickListener(this, 5).onClick(it)
         }
         b.passwordChangecard.setOnClickListener {
-            findNavController().navigate(R.id.action_navigation_profile_to_change_password)
+            changingPassword = true
+            ActionClickListener(this, 5).onClick(it)
         }
 
         b.profileImage.setOnClickListener {
-            photoLauncher.launch(null)
+            AlertDialog.Builder(requireContext()).setMessage("Change the profile photo?")
+                .setPositiveButton("Yes", DialogClickHandler(photoLauncher, 2))
+                .setNegativeButton("No", DialogButtonListener.PROFILE_DISMISS).show()
         }
 
         return b.root
@@ -176,6 +188,15 @@ class ProfileFragment : Fragment() {
         editor?.apply()
         val action = ActionOnlyNavDirections(R.id.action_navigation_profile_to_navigation_login)
         findNavController().navigate(action)
+    }
+
+    /** Positive button of a DialogClickHandler(this, 1) confirm dialog: signs out. */
+    fun onDialogConfirmed() {
+        logout()
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 
 }

@@ -9,10 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.belmelin.reseller.R
-import f9.RegistrationArgs
-import f9.RegistrationViewModel
+import app.registration.RegistrationViewModel
 import kotlinx.coroutines.launch
-import q8.RegistrationBinding
+import com.belmelin.reseller.databinding.FragmentRegistrationBinding
+import app.billpay.listeners.ButtonClickListener
+import app.photo.CallbackAdapter
+import app.rensaria.ActionClickListener
+import crashlytics.bridge.AnalyticsListenerAdapter
 import app.model.ProductType
 
 /**
@@ -22,16 +25,18 @@ import app.model.ProductType
 class RegistrationFragment : Fragment() {
 
     private var index: Long = 0
-    private var productTypes: MutableList<ProductType> = mutableListOf()
-    private lateinit var viewModel: RegistrationViewModel
-    private val args: RegistrationArgs by navArgs()
-    private var _binding: RegistrationBinding? = null
+    @JvmField var productTypes: MutableList<ProductType> = mutableListOf()
+    lateinit var viewModel: RegistrationViewModel
+    private val args: RegistrationFragmentArgs by navArgs()
     /**
-     * This throws if it is read before onCreateView or after onDestroyView, so listeners must not
-     * outlive the view.
+     * Null before onCreateView and after onDestroyView, so listeners must not outlive the view.
      */
-    private val binding: RegistrationBinding
-        get() = _binding!!
+    @JvmField var binding: FragmentRegistrationBinding? = null
+    @JvmField var lastClickTime: Long = 0
+    /** true for the self registration from the login screen, false for an under-reseller. */
+    @JvmField var useAlternateRegistration = false
+    /** Id of the level chosen in the type picker; the lowest level until one is picked. */
+    @JvmField var customerType: Int = 1
     private var pageIndex = 1
     private var isEdit: Boolean = false
     override fun onCreateView(
@@ -40,42 +45,41 @@ class RegistrationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         viewModel = ViewModelProvider(this).get(RegistrationViewModel::class.java)
-        _binding = RegistrationBinding.bind(inflater.inflate(R.layout.fragment_registration, container, false))
-        isEdit = args.isEdit
-        // Edit mode hides j and c and skips loadData.
+        val binding = FragmentRegistrationBinding.bind(inflater.inflate(R.layout.fragment_registration, container, false))
+        this.binding = binding
+        isEdit = args.registrationType
+        useAlternateRegistration = isEdit
+        // Self registration hides the type picker and skips loadData.
         if (isEdit) {
-            binding.j.visibility = View.GONE
-            binding.c.visibility = View.GONE
+            binding.typeSelect.visibility = View.GONE
+            binding.typeLabel.visibility = View.GONE
         } else {
             // The load runs in the ViewModel's scope, so it survives view recreation but starts
             // again on each new view.
             viewModel.viewModelScope.launch {
                 viewModel.loadData()
             }
-            binding.j.visibility = View.VISIBLE
-            binding.c.visibility = View.VISIBLE
+            binding.typeSelect.visibility = View.VISIBLE
+            binding.typeLabel.visibility = View.VISIBLE
         }
-        // pageIndex starts at 1 and only ever increases here.
-        binding.b.setOnClickListener {
-            pageIndex++
-        }
-        binding.j.setOnClickListener {
-        }
-        viewModel.d.observe(viewLifecycleOwner) {
-        }
-        viewModel.c.observe(viewLifecycleOwner) {
-        }
+        binding.registerButton.setOnClickListener(ActionClickListener(this, 6))
+        binding.typeSelect.setOnClickListener(ButtonClickListener(this, 3))
+        viewModel.resellerTypes.observe(viewLifecycleOwner, AnalyticsListenerAdapter(this, 0))
+        viewModel.registrationResult.observe(viewLifecycleOwner, CallbackAdapter(this, 0))
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the view so the fragment does not hold it after destruction.
-        _binding = null
+        binding = null
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_TYPE_INDEX = 0
+        const val DEFAULT_STATE = 0
+        const val INITIAL_STEP = 0
     }
 
 }

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.belmelin.reseller.R
-import g9.SendMoneyArgs
-import g9.SendMoneyViewModel
-import q8.SendMoneyBinding
+import app.billpay.listeners.ResultDispatcher
+import app.sendmoney.SendMoneyViewModel
+import com.belmelin.reseller.databinding.FragmentSendMoneyBinding
 import app.model.AppConfig
 import app.model.UserProfile
 
@@ -20,46 +20,46 @@ class SendMoneyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
     private var index: Long = 0
 
     private lateinit var viewmodel: SendMoneyViewModel
-    private val args: SendMoneyArgs by navArgs()
-    private var _binding: SendMoneyBinding? = null
-    private val binding: SendMoneyBinding
-        get() = _binding!!
+    private val args: SendMoneyFragmentArgs by navArgs()
+    @JvmField var binding: FragmentSendMoneyBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         viewmodel = ViewModelProvider(this).get(SendMoneyViewModel::class.java)
-        _binding = SendMoneyBinding.bind(
+        val binding = FragmentSendMoneyBinding.bind(
             inflater.inflate(
                 R.layout.fragment_send_money,
                 container, false
             )
         )
+        this.binding = binding
         // Re-read at click time below, so the latest profile instance is sent.
         var userProfile = UserProfile.getInstance()
-        binding.b.setText(args.buttonText)
-        binding.d.setOnCheckedChangeListener(this)
+        binding.numberEdit.setText(args.number)
+        binding.balanceTypeGroup.setOnCheckedChangeListener(this)
         // Bound to the view lifecycle, so the observer stops when the view is destroyed.
-        viewmodel.c.observe(viewLifecycleOwner) {
-
-        }
+        viewmodel.sendMoneyResult.observe(viewLifecycleOwner, ResultDispatcher(this, 10))
         // Each balance option is hidden when its AppConfig flag is off.
         if (!AppConfig.instance.topup_balance_active) {
-            binding.j.visibility = View.GONE
+            binding.topupRadio.visibility = View.GONE
         }
         if (!AppConfig.instance.drive_balance_active) {
-            binding.f.visibility = View.GONE
+            binding.driveRadio.visibility = View.GONE
         }
         if (!AppConfig.instance.bank_balance_active) {
-            binding.e.visibility = View.GONE
+            binding.bankRadio.visibility = View.GONE
         }
         // Clicks are ignored while the view is disabled.
-        binding.i.setOnClickListener { view ->
+        binding.sendButton.setOnClickListener { view ->
             if (view.isEnabled) {
                 userProfile = UserProfile.getInstance()
+                // The result re-enables the button and hides the progress bar.
+                view.isEnabled = false
+                binding.progressBar.visibility = View.VISIBLE
                 // selectedType is still null if no option was ever checked.
-                viewmodel.sendMoney(selectedType, userProfile)
+                viewmodel.sendMoney(selectedType, userProfile, binding.numberEdit.text.toString(), binding.amountEdit.text.toString())
             }
         }
 
@@ -68,23 +68,24 @@ class SendMoneyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /**
-     * This reads the buttons, not checkedId. If neither j nor f is checked, including a cleared
+     * This reads the buttons, not checkedId. If neither top-up nor drive is checked, including a cleared
      * group, the type is "bank".
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        val binding = this.binding!!
         when {
-            binding.j.isChecked -> {
+            binding.topupRadio.isChecked -> {
                 selectedType = "topup"
             }
-            binding.f.isChecked -> {
+            binding.driveRadio.isChecked -> {
                 selectedType = "drive"
             }
             else -> {
