@@ -117,7 +117,7 @@ class ProfileFragment : Fragment() {
 
         // Must be registered before the fragment is STARTED. The callback reads the current
         // binding, because the result can arrive on a recreated view.
-        val photoLauncher = registerForActivityResult(CropImageContract(), CallbackAdapter(this, 0))
+        val photoLauncher = registerForActivityResult(CropImageContract()) { CallbackAdapter(this, 0).onActivityResult(it) }
 
         b.nameChangeCard.setOnClickListener {
             val dialog = Dialog(requireActivity())

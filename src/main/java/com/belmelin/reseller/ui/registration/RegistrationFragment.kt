@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.navArgs
 import com.belmelin.reseller.R
 import app.registration.RegistrationViewModel
 import kotlinx.coroutines.launch
@@ -27,7 +26,7 @@ class RegistrationFragment : Fragment() {
     private var index: Long = 0
     @JvmField var productTypes: MutableList<ProductType> = mutableListOf()
     lateinit var viewModel: RegistrationViewModel
-    private val args: RegistrationFragmentArgs by navArgs()
+    private val args: RegistrationFragmentArgs get() = RegistrationFragmentArgs.fromBundle(arguments ?: Bundle())
     /**
      * Null before onCreateView and after onDestroyView, so listeners must not outlive the view.
      */

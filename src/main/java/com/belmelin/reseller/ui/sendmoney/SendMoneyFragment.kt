@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.navArgs
 import com.belmelin.reseller.R
 import app.billpay.listeners.ResultDispatcher
 import app.sendmoney.SendMoneyViewModel
@@ -20,7 +19,7 @@ class SendMoneyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
     private var index: Long = 0
 
     private lateinit var viewmodel: SendMoneyViewModel
-    private val args: SendMoneyFragmentArgs by navArgs()
+    private val args: SendMoneyFragmentArgs get() = SendMoneyFragmentArgs.fromBundle(requireArguments())
     @JvmField var binding: FragmentSendMoneyBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
