@@ -69,4 +69,12 @@ public final class SharedPrefs {
         }
 
     }
+
+    public static String get_a_saved_string(String name, Context context) {
+        return Companion.get_a_saved_string(name, context);
+    }
+
+    public static void save_string(String name, String value, Context context) {
+        Companion.save_string(name, value, context);
+    }
 }
