@@ -1,6 +1,8 @@
 package ca
 
-abstract class f0_2 : v_2() {
+import kotlinx.coroutines.CoroutineDispatcher
+
+abstract class f0_2 : CoroutineDispatcher() {
 
     var r: ha.a_2<b0_2<*>>? = null
 

@@ -1,22 +1,24 @@
 package range;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
     public boolean isEmpty() {
         // first greater than last means empty, e.g. 1..0.
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     public boolean equals(Object other) {
         // All empty ranges are equal regardless of bounds and share the hash -1.
-        return other instanceof IntRange && (this.isEmpty() && ((IntRange)other).isEmpty() || this.first == ((IntRange)other).first && this.last == ((IntRange)other).last);
+        return other instanceof IntRange && (this.isEmpty() && ((IntRange)other).isEmpty() || this.getFirst() == ((IntRange)other).getFirst() && this.getLast() == ((IntRange)other).getLast());
     }
 
     public int hashCode() {
-        return this.isEmpty() ? -1 : this.first * 31 + this.last;
+        return this.isEmpty() ? -1 : this.getFirst() * 31 + this.getLast();
     }
 
     public String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 
     public IntRange(int start, int endInclusive) {

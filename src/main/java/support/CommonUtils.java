@@ -4,16 +4,27 @@ import a1.b0_2;
 
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavOptions;
 
-import ca.c0_2;
-import ca.o;
-import ca.w0_2;
-import ca.x;
-import ca.z0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.internal.Symbol;
 
 import g5.u9_2;
 
-import ha.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,14 +34,14 @@ import l5.h2_2;
 import l5.i2_2;
 import l5.j2_2;
 
-import n9.f_2;
-import n9.h_2;
+import kotlin.coroutines.CoroutineContext;
 
-import t9.l_2;
-import t9.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class CommonUtils implements h2_2 {
-    public static final Object NO_DECISION = new o2.a_2("NO_DECISION", 4);
+    public static final Object NO_DECISION = new Symbol("NO_DECISION");
     public static final CommonUtils INSTANCE = new CommonUtils();
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
@@ -92,8 +103,8 @@ public class CommonUtils implements h2_2 {
      * Maps a primitive class to its boxed counterpart (int to Integer, void to Void).
      * Non-primitive classes pass through unchanged.
      */
-    public static Class getWrapperClass(z9.a_2 kClass) {
-        Class cls = ((u9.b_2) kClass).a();
+    public static Class getWrapperClass(KClass kClass) {
+        Class cls = ((ClassBasedDeclarationContainer) kClass).getJClass();
         if (!cls.isPrimitive()) {
             return cls;
         }
@@ -156,19 +167,19 @@ public class CommonUtils implements h2_2 {
         return first == second || (first != null && first.equals(second));
     }
 
-    public static x viewModelScope(ViewModel viewModel) {
-        // The scope is cached on the ViewModel under this key, so repeated calls return the same
-        // scope. setTagIfAbsent keeps the first scope stored, and the ViewModel closes it when
-        // cleared.
-        x scope = (x) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        // The scope is cached on the ViewModel under the key "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
+        // (getTag/setTagIfAbsent are package-private; the library's viewModelScope does the same),
+        // so repeated calls return the same scope, and the ViewModel closes it when cleared.
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         if (scope != null) {
             return scope;
         }
-        o job = w6.a_2.c(null, 1);
-        c0_2 dispatchers = c0_2.a;
-        z0_2 mainDispatcher = j_2.a.c0();
-        f_2 context = f_2.a_2.a_3.d((w0_2) job, mainDispatcher);
-        return viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
+        CoroutineContext context = job.plus(mainDispatcher);
+        return new CloseableCoroutineScope(context);
     }
 
     public static boolean isAsciiByte(byte b) {
@@ -207,8 +218,8 @@ public class CommonUtils implements h2_2 {
         return roundUpAllocSize(size * 8) / 8;
     }
 
-    public static k9.d_2 lazy(t9.a_2 initializer) {
-        return new k9.h_2(initializer, null, 2);
+    public static Lazy lazy(Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     public static long copy(InputStream input, OutputStream output, int bufferSize, int flags) throws IOException {
@@ -230,26 +241,26 @@ public class CommonUtils implements h2_2 {
      * The result is stored in impl.q, so later calls return it without looking in the context
      * again. When no interceptor is found, or it returns null, impl itself is stored.
      */
-    public static n9.d_2 intercepted(n9.d_2 continuation) {
-        p9.c_2 impl = continuation instanceof p9.c_2 ? (p9.c_2) continuation : null;
+    public static Continuation intercepted(Continuation continuation) {
+        ContinuationImpl impl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (impl != null) {
-            continuation = impl.q;
+            continuation = impl.intercepted();
             if (continuation == null) {
-                f_2 context = impl.p;
-                int key = n9.e_2.m;
-                n9.e_2 interceptor = context.get(n9.e_2.a_2.o);
-                if (interceptor == null || (continuation = interceptor.y(impl)) == null) {
+                CoroutineContext context = impl.getContext();
+                ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                ContinuationInterceptor interceptor = context.get(key);
+                if (interceptor == null || (continuation = interceptor.interceptContinuation(impl)) == null) {
                     continuation = impl;
                 }
-                impl.q = continuation;
+                // impl.intercepted() above keeps the result (its field is private).
             }
         }
         return continuation;
     }
 
-    public static a1.a0_2 createRequestOptions(l_2 optionsBuilder) {
+    public static NavOptions createRequestOptions(Function1<b0_2, ?> optionsBuilder) {
         b0_2 builder = new b0_2();
-        optionsBuilder.q(builder);
+        optionsBuilder.invoke(builder);
         a1.a0_2.a_2 options = builder.a;
         options.a = builder.b;
         options.b = false;
@@ -267,13 +278,14 @@ public class CommonUtils implements h2_2 {
         return options.a();
     }
 
-    public static final n9.d_2 createCoroutine(p_2 block, Object receiver, n9.d_2 completion) {
-        // A p9.a_2 block builds its own continuation. Otherwise the wrapper type depends on
-        // whether completion's context is h_2.o.
-        if (block instanceof p9.a_2) {
-            return ((p9.a_2) block).c(receiver, completion);
+    public static final Continuation createCoroutine(Function2 block, Object receiver, Continuation completion) {
+        // A BaseContinuationImpl block builds its own continuation. Otherwise the wrapper type
+        // depends on whether completion's context is EmptyCoroutineContext.
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create(receiver, completion);
         }
-        f_2 context = completion.getContext();
-        return context == h_2.o ? new o9.b_2(completion, block, receiver) : new o9.c_2(completion, context, block, receiver);
+        CoroutineContext context = completion.getContext();
+        // Those wrappers are private to the library, which picks one by that same test.
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 }

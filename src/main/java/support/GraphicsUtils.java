@@ -1,22 +1,23 @@
 package support;
 
-import ca.f0_2;
-import ca.h1_2;
-import ca.j1_2;
-import ca.r0_2;
-import ca.r_2;
-import ca.t_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
 
 import g5.e5_2;
 import g5.f5_2;
 import g5.fb;
 import g5.g5_2;
-import g5.k8_2;
-import g5.l2_2;
 
-import h2.g_2;
-
-import ha.o;
+import java.io.IOException;
 
 import java.io.Serializable;
 import java.util.List;
@@ -25,18 +26,29 @@ import java.util.concurrent.CancellationException;
 import l5.h2_2;
 import l5.i2_2;
 import l5.j2_2;
-import l5.w_2;
 
-import n9.f_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import r2.d0_2;
 import r2.q_2;
 
-import t9.l_2;
-
 public class GraphicsUtils implements h2_2 {
-    public static final o2.a_2 REUSABLE_CLAIMED = new o2.a_2("REUSABLE_CLAIMED", 4);
-    public static final o2.a_2 UNDEFINED = new o2.a_2("UNDEFINED", 4);
+    public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
+    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
     public static final GraphicsUtils INSTANCE = new GraphicsUtils();
 
     @Override
@@ -73,12 +85,12 @@ public class GraphicsUtils implements h2_2 {
         float endRed = srgbToLinear(((endColor >> 16) & 255) / 255.0f);
         float endGreen = srgbToLinear(((endColor >> 8) & 255) / 255.0f);
         float endBlue = srgbToLinear((endColor & 255) / 255.0f);
-        // RGB channels are passed to a4.a_2.a in linear light and re-encoded afterwards. Alpha is
+        // RGB channels are interpolated in linear light and re-encoded afterwards. Alpha is
         // passed as is.
-        float alpha = a4.a_2.a(((endColor >> 24) & 255) / 255.0f, startAlpha, fraction, startAlpha);
-        float red = a4.a_2.a(endRed, startRed, fraction, startRed);
-        float green = a4.a_2.a(endGreen, startGreen, fraction, startGreen);
-        float blue = a4.a_2.a(endBlue, startBlue, fraction, startBlue);
+        float alpha = (((endColor >> 24) & 255) / 255.0f - startAlpha) * fraction + startAlpha;
+        float red = (endRed - startRed) * fraction + startRed;
+        float green = (endGreen - startGreen) * fraction + startGreen;
+        float blue = (endBlue - startBlue) * fraction + startBlue;
         return (Math.round(alpha * 255.0f) << 24) | (Math.round(linearToSrgb(red) * 255.0f) << 16) | (Math.round(linearToSrgb(green) * 255.0f) << 8) | Math.round(linearToSrgb(blue) * 255.0f);
     }
 
@@ -117,25 +129,25 @@ public class GraphicsUtils implements h2_2 {
         }
     }
 
-    public static n2.b_2 createBoldFont(s2.c_2 source, g_2 spec) throws s2.b_2 {
+    public static AnimatableFloatValue createBoldFont(JsonReader source, LottieComposition spec) throws IOException {
         return createTypefaceWrapper(source, spec, true);
     }
 
-    public static n2.e_2 createEmojiFont(s2.c_2 source, g_2 spec) throws s2.b_2 {
-        return new n2.e_2(q_2.a(source, spec, t2.g_2.c(), l2_2.p, true));
+    public static AnimatablePointValue createEmojiFont(JsonReader source, LottieComposition spec) throws IOException {
+        return new AnimatablePointValue(q_2.a(source, spec, Utils.dpScale(), PointFParser.INSTANCE::parse, true));
     }
 
-    public static n2.a_2 createRegularFont(s2.c_2 source, g_2 spec) throws s2.b_2 {
-        return new n2.a_2(loadGlyphs(source, spec, w_2.p), 0);
+    public static AnimatableIntegerValue createRegularFont(JsonReader source, LottieComposition spec) throws IOException {
+        return new AnimatableIntegerValue(loadGlyphs(source, spec, IntegerParser.INSTANCE::parse));
     }
 
-    public static n2.d_2 createUnscaledValue(s2.c_2 source, g_2 spec) throws s2.b_2 {
-        return new n2.d_2(loadGlyphs(source, spec, b1.a_2.z), 0);
+    public static AnimatableColorValue createUnscaledValue(JsonReader source, LottieComposition spec) throws IOException {
+        return new AnimatableColorValue(loadGlyphs(source, spec, ColorParser.INSTANCE::parse));
     }
 
-    public static n2.b_2 createTypefaceWrapper(s2.c_2 source, g_2 spec, boolean scaled) throws s2.b_2 {
+    public static AnimatableFloatValue createTypefaceWrapper(JsonReader source, LottieComposition spec, boolean scaled) throws IOException {
         // With scaled false the factor is exactly 1.0f. createBoldFont always passes true.
-        return new n2.b_2(q_2.a(source, spec, scaled ? t2.g_2.c() : 1.0f, k8_2.b0, false));
+        return new AnimatableFloatValue(q_2.a(source, spec, scaled ? Utils.dpScale() : 1.0f, FloatParser.INSTANCE::parse, false));
     }
 
     /**
@@ -158,80 +170,80 @@ public class GraphicsUtils implements h2_2 {
         return sb.toString();
     }
 
-    public static List loadGlyphs(s2.c_2 source, g_2 spec, d0_2 converter) throws s2.b_2 {
+    public static List loadGlyphs(JsonReader source, LottieComposition spec, d0_2 converter) throws IOException {
         return q_2.a(source, spec, 1.0f, converter, false);
     }
 
-    public static void resumeCancellable(n9.d_2 continuation, Object value, l_2 onCancellation) {
-        if (continuation instanceof ha.d_2) {
-            ha.d_2 dispatched = (ha.d_2) continuation;
-            Object state = c7.e_2.r(value, onCancellation);
-            // On the first two paths, state and q are set before dispatched is handed off, so both
+    public static void resumeCancellable(Continuation continuation, Object value, Function1 onCancellation) {
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+            Object state = CompletionStateKt.toState(value, onCancellation);
+            // On the first two paths, state and resumeMode are set before dispatched is handed off, so both
             // are in place whenever it runs.
-            if (dispatched.r.b0(dispatched.getContext())) {
-                dispatched.t = state;
-                dispatched.q = 1;
-                dispatched.r.a0(dispatched.getContext(), dispatched);
+            if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
+                dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
                 return;
             }
-            h1_2 loopHolder = h1_2.a;
-            f0_2 eventLoop = h1_2.a();
-            if (eventLoop.g0()) {
-                dispatched.t = state;
-                dispatched.q = 1;
-                eventLoop.e0(dispatched);
+            ThreadLocalEventLoop loopHolder = ThreadLocalEventLoop.INSTANCE;
+            EventLoop eventLoop = loopHolder.getEventLoop$kotlinx_coroutines_core();
+            if (eventLoop.isUnconfinedLoopActive()) {
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
+                eventLoop.dispatchUnconfined(dispatched);
                 return;
             }
-            // Every exit path pairs f0(true) with c0(true), including the case where the error
+            // Every exit path pairs incrementUseCount(true) with decrementUseCount(true), including the case where the error
             // handler itself throws.
-            eventLoop.f0(true);
+            eventLoop.incrementUseCount(true);
             try {
-                r0_2 job = dispatched.getContext().get(r0_2.b_2.o);
+                Job job = dispatched.getContext().get(Job.Key);
                 boolean cancelled = false;
-                // When the job is present and c() is false, the cause from s() is delivered
-                // through w6.a_2.g instead of value.
-                if (job != null && !job.c()) {
-                    CancellationException cause = job.s();
-                    if (state instanceof r_2) {
-                        ((r_2) state).b.q(cause);
+                // When the job is present and not active, its cancellation cause is delivered as a
+                // failure instead of value.
+                if (job != null && !job.isActive()) {
+                    CancellationException cause = job.getCancellationException();
+                    if (state instanceof CompletedWithCancellation) {
+                        ((CompletedWithCancellation) state).onCancellation.invoke(cause);
                     }
-                    dispatched.b(w6.a_2.g(cause));
+                    dispatched.resumeWith(ResultKt.createFailure(cause));
                     cancelled = true;
                 }
                 if (!cancelled) {
-                    n9.d_2 delegate = dispatched.s;
-                    Object countOrElement = dispatched.u;
-                    f_2 context = delegate.getContext();
-                    Object oldValue = o.c(context, countOrElement);
-                    j1_2 undispatched = oldValue != o.a_5 ? t_2.a(delegate, context, oldValue) : null;
+                    Continuation delegate = dispatched.continuation;
+                    Object countOrElement = dispatched.countOrElement;
+                    CoroutineContext context = delegate.getContext();
+                    Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+                    UndispatchedCoroutine undispatched = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue) : null;
                     try {
-                        dispatched.s.b(value);
+                        dispatched.continuation.resumeWith(value);
                     } finally {
                         // The previous context value is restored only when undispatched is null or
-                        // its S() returns true.
-                        if (undispatched == null || undispatched.S()) {
-                            o.a(context, oldValue);
+                        // its clearThreadContext() returns true.
+                        if (undispatched == null || undispatched.clearThreadContext()) {
+                            ThreadContextKt.restoreThreadContext(context, oldValue);
                         }
                     }
                 }
-                // The body is empty on purpose; the loop only repeats h0() until it returns false.
-                while (eventLoop.h0()) {
+                // The body is empty on purpose; the loop only repeats processUnconfinedEvent() until it returns false.
+                while (eventLoop.processUnconfinedEvent()) {
                 }
             } catch (Throwable th) {
                 try {
-                    dispatched.g(th, null);
+                    dispatched.handleFatalException$kotlinx_coroutines_core(th, null);
                 } catch (Throwable th2) {
-                    eventLoop.c0(true);
+                    eventLoop.decrementUseCount(true);
                     throw th2;
                 }
             }
-            eventLoop.c0(true);
+            eventLoop.decrementUseCount(true);
         } else {
-            continuation.b(value);
+            continuation.resumeWith(value);
         }
     }
 
-    public static void resumeCancellableWithDefault(n9.d_2 continuation, Object value, l_2 onCancellation, int flags) {
+    public static void resumeCancellableWithDefault(Continuation continuation, Object value, Function1 onCancellation, int flags) {
         resumeCancellable(continuation, value, null);
     }
 

@@ -1,24 +1,24 @@
 package app.collections
 
 import g5.u9_2
-import i8.c_2
-import i8.k_2
+import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.ObjectConstructor
 import l5.h2_2
 import l5.i2_2
 import l5.j2_2
 import java.util.concurrent.ConcurrentSkipListMap
 import kotlin.coroutines.Continuation
 
-class CollectionArrays() : k_2, h2_2 {
+class CollectionArrays() : ObjectConstructor<Any>, h2_2 {
 
-    constructor(owner: c_2) : this()
+    constructor(owner: ConstructorConstructor) : this()
 
     override fun a(): Any? {
         val instance: i2_2 = j2_2.b
         return u9_2.p.a().a()
     }
 
-    override fun d(): Any = ConcurrentSkipListMap<Any, Any>()
+    override fun construct(): Any = ConcurrentSkipListMap<Any, Any>()
 
     companion object {
 

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainLooperHandler {
     @Volatile
@@ -11,8 +13,8 @@ object MainLooperHandler {
 
     init {
         // Builds the main-looper wrapper eagerly; a failure leaves it null
-        val mainHandler: HandlerWrapperBase? = runCatching {
-            MainHandlerWrapper(createHandler(Looper.getMainLooper(), true), null, false)
+        val mainHandler: HandlerDispatcher? = runCatching {
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }.getOrNull()
     }
 

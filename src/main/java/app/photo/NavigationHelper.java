@@ -4,26 +4,29 @@ import config.ConfigProvider;
 import config.SettingsHolder;
 import config.SettingsRef;
 
-import factories.DataSource;
-import factories.DataSourceOptions;
+import androidx.navigation.NavDestination;
+
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import nav.NavDestination;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 import settings.SettingsEntry;
 import settings.SettingsRegistry;
 
-public class NavigationHelper implements DataSource, ConfigProvider {
+public class NavigationHelper implements ObjectConstructor, ConfigProvider {
     public static final NavigationHelper INSTANCE = new NavigationHelper();
 
     // True if the destination or one of its parents has the given id
     public static final boolean containsDestination(NavDestination destination, int destinationId) {
-        NavDestination companion = NavDestination.x;
-        Iterator iterator = NavDestination.getHierarchy(destination).iterator();
+        Function1<NavDestination, NavDestination> parent = NavDestination::getParent;
+        Iterator iterator = SequencesKt.generateSequence(destination, parent).iterator();
         while (iterator.hasNext()) {
-            if (((NavDestination) iterator.next()).id == destinationId) {
+            if (((NavDestination) iterator.next()).getId() == destinationId) {
                 return true;
             }
         }
@@ -39,10 +42,10 @@ public class NavigationHelper implements DataSource, ConfigProvider {
 
     public NavigationHelper() {}
 
-    public NavigationHelper(DataSourceOptions options) {}
+    public NavigationHelper(ConstructorConstructor options) {}
 
     @Override
-    public Object create() {
+    public Object construct() {
         return new ArrayList<>();
     }
 }

@@ -1,6 +1,6 @@
 package auth.binder;
 
-import account.AccountRequest;
+import com.google.android.gms.common.ConnectionResult;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -46,7 +46,7 @@ public class ServiceCallbackStub extends Binder implements IInterface {
 		// Codes 3, 4, 6, 7 and 9 only read their arguments and reply with success. Only code 8
 		// acts.
 		case 3:
-			AccountRequest accountRequest = ParcelHelper.readParcelable(data, AccountRequest.CREATOR);
+			ConnectionResult accountRequest = ParcelHelper.readParcelable(data, ConnectionResult.CREATOR);
 			SignInStatus response = ParcelHelper.readParcelable(data, SignInStatus.CREATOR);
 			break;
 		case 4:

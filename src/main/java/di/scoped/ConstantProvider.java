@@ -1,9 +1,13 @@
 package di.scoped;
 
+import com.google.android.datatransport.runtime.dagger.Lazy;
+
+import javax.inject.Provider;
+
 /**
  * A provider that injects the same value.
  */
-public final class ConstantProvider<T> implements j9.a_2, c4.a_2<T> {
+public final class ConstantProvider<T> implements Provider<T>, Lazy<T> {
   /**
    * Every get() returns this same reference, even if it is null.
    */

@@ -1,14 +1,18 @@
 package di.scoped;
 
+import com.google.android.datatransport.runtime.dagger.Lazy;
+
+import javax.inject.Provider;
+
 /**
  * Creates its value at most once on first get() and then returns that same value.
  */
-public final class ScopedProvider<T> implements j9.a_2<T>, c4.a_2<T> {
+public final class ScopedProvider<T> implements Provider<T>, Lazy<T> {
   // Holds UNINITIALIZED until get() has stored the provider's result.
   public volatile Object instance = UNINITIALIZED;
-  public volatile j9.a_2<T> factory;
+  public volatile Provider<T> factory;
 
-  public ScopedProvider(j9.a_2<T> factory) {
+  public ScopedProvider(Provider<T> factory) {
     this.factory = factory;
   }
 

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import listener.ItemClickListener;
 
-import model.ImageSlideModel;
+import imageslider.ImageSlideModel;
 
 /**
  * One listener class serves two click actions chosen by branch. target, extra and payload are cast
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener = adapter.itemClickListener;
                 // If the adapter has no listener set, the click is ignored.
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(model, parent.e());
+                    itemClickListener.onItemClick(model, parent.getAdapterPosition());
                 }
                 return;
             }

@@ -10,8 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SlideItemBinding;
+import com.belmelin.reseller.databinding.ItemImageSliderBinding;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+import coil.request.ImageRequest;
 import coil.target.ImageViewTarget;
 
 import com.belmelin.reseller.R;
@@ -21,12 +25,7 @@ import java.util.List;
 
 import listener.ItemClickListener;
 
-import model.ImageSlideModel;
-
-import n1.e_2;
-import n1.f_2;
-
-import w1.i_2;
+import imageslider.ImageSlideModel;
 
 /**
  * Items and the style fields are read at bind time, so changes only apply to rows bound
@@ -61,44 +60,41 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAd
         String data = model.imageUrl;
         Context context = imageSlide.getContext();
         // Create the shared image loader once, preferring the one the application supplies
-        z4.a_2 loaderLock = z4.a_2.s;
-        e_2 imageLoader = z4.a_2.t;
+        Coil loaderLock = Coil.INSTANCE;
+        ImageLoader imageLoader = Coil.imageLoader(context);
         if (imageLoader == null) {
             synchronized (loaderLock) {
-                imageLoader = z4.a_2.t;
+                imageLoader = Coil.imageLoader(context);
                 if (imageLoader == null) {
                     Context applicationContext = context.getApplicationContext();
-                    f_2 loaderFactory;
+                    ImageLoaderFactory loaderFactory;
                     // A loader supplied by the application context wins. If there is none, or it
                     // returns null, a loader is built from the context instead.
-                    if (applicationContext instanceof f_2) {
-                        loaderFactory = (f_2) applicationContext;
+                    if (applicationContext instanceof ImageLoaderFactory) {
+                        loaderFactory = (ImageLoaderFactory) applicationContext;
                     } else {
                         loaderFactory = null;
                     }
                     if (loaderFactory == null) {
                         imageLoader = null;
                     } else {
-                        imageLoader = loaderFactory.a();
+                        imageLoader = loaderFactory.newImageLoader();
                     }
                     if (imageLoader == null) {
-                        imageLoader = e_2.b_2.a.a(context);
+                        imageLoader = ImageLoader.create(context);
                     }
-                    z4.a_2.t = imageLoader;
+                    Coil.setImageLoader(imageLoader);
                 }
             }
         }
-        i_2.a_2 requestBuilder = new i_2.a_2(imageSlide.getContext());
-        requestBuilder.c = data;
-        requestBuilder.d = new ImageViewTarget(imageSlide);
-        requestBuilder.G = null;
-        requestBuilder.H = null;
-        requestBuilder.I = null;
-        requestBuilder.A = imageHeight;
-        requestBuilder.B = null;
-        requestBuilder.C = imageWidth;
-        requestBuilder.D = null;
-        imageLoader.a(requestBuilder.a());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageSlide.getContext());
+        requestBuilder.data(data);
+        // target() also clears the resolved lifecycle, size resolver and scale.
+        requestBuilder.target(new ImageViewTarget(imageSlide));
+        // placeholder(int) and error(int) also clear the drawable set before.
+        requestBuilder.placeholder(imageHeight);
+        requestBuilder.error(imageWidth);
+        imageLoader.enqueue(requestBuilder.build());
         ImageView.ScaleType scaleType = this.imageScaleType;
         // A null scale type leaves the one set in the layout.
         if (scaleType != null) {
@@ -129,13 +125,13 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAd
             ((ConstraintLayout) holder.binding.titleContainer).setVisibility(View.GONE);
         }
 
-        ((ConstraintLayout) holder.binding.root).setOnClickListener(new ActionClickListener(this, model, holder, 0));
+        ((ConstraintLayout) holder.binding.getRoot()).setOnClickListener(new ActionClickListener(this, model, holder, 0));
     }
     @Override
     public int getItemCount() { return this.items.size(); }
 
     public final class SlideViewHolder extends RecyclerView.ViewHolder {
-        public final SlideItemBinding binding;
+        public final ItemImageSliderBinding binding;
 
         public SlideViewHolder(View itemView) {
             super(itemView);
@@ -149,7 +145,7 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAd
                     missingId = R.id.titleContainer;
                     ConstraintLayout titleContainer = (ConstraintLayout) itemView.findViewById(R.id.titleContainer);
                     if (titleContainer != null) {
-                        this.binding = new SlideItemBinding((ConstraintLayout) itemView, imageSlide, textTitle, titleContainer);
+                        this.binding = new ItemImageSliderBinding((ConstraintLayout) itemView, imageSlide, textTitle, titleContainer);
                         return;
                     }
                 }
