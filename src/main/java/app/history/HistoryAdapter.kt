@@ -8,12 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.fragment.app.u0_2
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemHistoryBinding
-import app.json.JsonConverter
+import com.belmelin.reseller.databinding.ItemHistoryBinding
+import com.google.gson.Gson
 import app.model.FlexihistoryItem
-import app.service.FlexihistoryCallback
+import com.belmelin.reseller.ui.history.FlexihistoryCallback
 import com.belmelin.reseller.R
 
 /**
@@ -31,7 +30,7 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 	
 	init {
 		for (item in originalItems) {
-			Log.e(logTag, "List: ${JsonConverter().toJson(item)}")
+			Log.e(logTag, "List: ${Gson().toJson(item)}")
 		}
 	}
 
@@ -70,8 +69,9 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 
 	override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
 		val item: FlexihistoryItem = items[position]
+		val binding = holder.binding
 
-		u0_2.e("৳", item.amount, binding.amount)
+		binding.amount.text = "৳" + item.amount
 		binding.username.text = item.username.toString()
 		binding.number.text = item.number.toString()
 
@@ -145,7 +145,7 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 		} else if (item.is_prepaid == "4") {
 			binding.type.text = ("এজেন্ট")
 		}
-		u0_2.e("আইডীঃ ", item.id, binding.id)
+		binding.id.text = "আইডীঃ " + item.id
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
@@ -157,7 +157,7 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 		return filter
 	}
 
-	inner class HistoryViewHolder constructor(binding: ItemHistoryBinding) : RecyclerView.ViewHolder(binding.root),
+	inner class HistoryViewHolder constructor(val binding: ItemHistoryBinding) : RecyclerView.ViewHolder(binding.root),
 		View.OnClickListener {
 		init {
 			binding.root.setOnClickListener(this)
@@ -165,7 +165,7 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 
 		override fun onClick(view: View?) {
 			// adapterPosition indexes the current, possibly filtered, items list.
-			listener.onItemClick(items[adapterPosition])
+			listener.showFlexihistoryDialog(items[adapterPosition])
 		}	
 	}
 }

@@ -95,18 +95,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 Toast.makeText(loginFragment.getActivity(), "Please Insert All Inputs", 0).show();
                 return;
             default:
-                androidx.fragment.app.n_2 fragment = (BottomSheetTransactionFragment) this.target;
-                q2.b_2.k(fragment, "this$0");
+                androidx.fragment.app.Fragment fragment = (BottomSheetTransactionFragment) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The toast appears first, then navigation follows straight away without waiting
                 // for it.
-                Toast.makeText(fragment.g0(),
+                Toast.makeText(fragment.requireContext(),
                         "\u099f\u09aa-\u0986\u09aa \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...",
                         0).show();
-                a1.l_2 navController = z4.a_2.i(fragment);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // The transaction screen opens with balance_type set to topup in its arguments.
                 bundle.putString("balance_type", "topup");
-                navController.l(R.id.action_bottomSheetTransactionFragment_to_transactionFragment, bundle, null);
+                navController.navigate(R.id.action_bottomSheetTransactionFragment_to_transactionFragment, bundle, null);
                 return;
         }
     }

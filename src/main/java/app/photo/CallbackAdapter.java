@@ -13,8 +13,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alerts.AlertHelper;
-
 import retrofit2.Response;
 
 import cct.CctTransportBackend;
@@ -82,7 +80,7 @@ import transport.JsonParser;
 import transport.Payload;
 import transport.ResponseJson;
 
-import views.HistoryBinding;
+import com.belmelin.reseller.databinding.FragmentHistoryBinding;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -422,7 +420,7 @@ public final class CallbackAdapter implements
                     // A null result is ignored; success copies the body into a new list.
                     if (result != null) {
                         if (result.isSuccessful()) {
-                            Toast.makeText(fragment.g0(),
+                            Toast.makeText(fragment.requireContext(),
                                     "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ",
                                     0).show();
                             Object body = result.body();
@@ -430,8 +428,8 @@ public final class CallbackAdapter implements
                             Collection collection = (Collection) body;
                             fragment.billHistory = new ArrayList<>(collection);
                         } else {
-                            Context context = fragment.g0();
-                            AlertHelper.showError("Provider Loading Failed", result.code(), context, 0);
+                            Context context = fragment.requireContext();
+                            new DialogHelper().error(context, String.valueOf(result.code()), "Provider Loading Failed");
                         }
                     }
                     return;
@@ -442,33 +440,33 @@ public final class CallbackAdapter implements
                     Response result = (Response) data;
                     int initialIndex = HistoryFragment.initialIndex;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    HistoryBinding historyBinding = fragment.binding;
+                    FragmentHistoryBinding historyBinding = fragment.binding;
                     Intrinsics.checkNotNull(historyBinding);
                     ((ProgressBar) historyBinding.progressBar).setVisibility(8);
                     if (result != null) {
                         if (result.isSuccessful()) {
-                            HistoryBinding historyBinding2 = fragment.binding;
+                            FragmentHistoryBinding historyBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(historyBinding2);
                             ((RecyclerView) historyBinding2.recyclerView).setHasFixedSize(true);
-                            HistoryBinding historyBinding3 = fragment.binding;
+                            FragmentHistoryBinding historyBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(historyBinding3);
                             RecyclerView recyclerView = (RecyclerView) historyBinding3.recyclerView;
-                            FragmentActivity activity = fragment.t();
+                            FragmentActivity activity = fragment.getActivity();
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             // On success with no body, the layout manager is still set but no
                             // adapter is attached.
                             if (result.body() != null) {
-                                HistoryBinding historyBinding4 = fragment.binding;
+                                FragmentHistoryBinding historyBinding4 = fragment.binding;
                                 Intrinsics.checkNotNull(historyBinding4);
                                 RecyclerView recyclerView2 = (RecyclerView) historyBinding4.recyclerView;
                                 Object body = result.body();
                                 Intrinsics.checkNotNull(body);
                                 List list = (List) body;
-                                Context context = fragment.g0();
+                                Context context = fragment.requireContext();
                                 recyclerView2.setAdapter(new HistoryAdapter(list, context, fragment));
                             }
                         } else {
-                            Toast.makeText(fragment.t(), "S0mething went wrong!", 0).show();
+                            Toast.makeText(fragment.getActivity(), "Something went wrong!", 0).show();
                         }
                     }
                     return;

@@ -138,16 +138,16 @@ public final class MenuClickListener implements View.OnClickListener {
             int defaultIndex = BottomSheetTransactionFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Toast.makeText(
-                        fragment.g0(),
+                        fragment.requireContext(),
                         "\u09ac\u09cd\u09af\u09be\u0982\u0995 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...",
                         0
                      )
                      .show();
-            a1.l_2 navController = z4.a_2.i(fragment);
+            androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
             Bundle bundle = new Bundle();
             // Passes the balance type "bank" as a navigation argument to the transaction screen.
             bundle.putString("balance_type", "bank");
-            navController.l(R.id.action_bottomSheetTransactionFragment_to_transactionFragment, bundle, null);
+            navController.navigate(R.id.action_bottomSheetTransactionFragment_to_transactionFragment, bundle, null);
             return;
          }
       }

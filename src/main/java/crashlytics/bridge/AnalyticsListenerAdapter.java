@@ -27,6 +27,8 @@ import app.serial.e0_2;
 import app.serial.f0_2;
 import app.serial.h0_2;
 
+import com.belmelin.reseller.databinding.FragmentHistoryBinding;
+
 import databinding.FlexiLoadFragmentBinding;
 import com.belmelin.reseller.databinding.LoginFragmentBinding;
 import databinding.PackageFragmentBinding;
@@ -36,7 +38,7 @@ import dialog.Dialogs;
 
 import f7.j0_2;
 
-import history.HistoryAdapter;
+import app.history.HistoryAdapter;
 
 import java.util.ArrayDeque;
 import java.util.Collection;
@@ -344,38 +346,38 @@ implements
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
                 final int initialIndex = HistoryFragment.initialIndex;
-                q2.b_2.k(
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                     historyFragment,
                     "this$0");
                 // The progress bar is hidden before the null check, so a null response still stops
                 // the spinner, but it shows no message.
-                final r.c_2 binding2 = historyFragment
+                final FragmentHistoryBinding binding2 = historyFragment
                     .binding;
-                q2.b_2.i(
+                kotlin.jvm.internal.Intrinsics.checkNotNull(
                     binding2);
                 ((ProgressBar)binding2
-                    .b)
+                    .progressBar)
                     .setVisibility(
                         8);
                 if (response != null) {
                     if (response
                         .isSuccessful()) {
-                        final r.c_2 binding3 = historyFragment
+                        final FragmentHistoryBinding binding3 = historyFragment
                             .binding;
-                        q2.b_2.i(
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(
                             binding3);
                         ((RecyclerView)binding3
-                            .c)
+                            .recyclerView)
                             .setHasFixedSize(
                                 true);
-                        final r.c_2 binding4 = historyFragment
+                        final FragmentHistoryBinding binding4 = historyFragment
                             .binding;
-                        q2.b_2.i(
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(
                             binding4);
                         final RecyclerView recyclerView = (RecyclerView)binding4
-                            .c;
-                        final androidx.fragment.app.t_2 activity = historyFragment
-                            .t();
+                            .recyclerView;
+                        final androidx.fragment.app.FragmentActivity activity = historyFragment
+                            .getActivity();
                         recyclerView
                             .setLayoutManager(
                                 new LinearLayoutManager(
@@ -384,18 +386,18 @@ implements
                         // the body is non-null; an empty body leaves any earlier adapter in place.
                         if (response
                             .body() != null) {
-                            final r.c_2 binding5 = historyFragment
+                            final FragmentHistoryBinding binding5 = historyFragment
                                 .binding;
-                            q2.b_2.i(
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(
                                 binding5);
                             final RecyclerView recyclerView2 = (RecyclerView)binding5
-                                .c;
+                                .recyclerView;
                             final Object body = response
                                 .body();
-                            q2.b_2.i(
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(
                                 body);
                             final List list = (List)body;
-                            final Context context = historyFragment.g0();
+                            final Context context = historyFragment.requireContext();
                             recyclerView2
                                 .setAdapter(
                                     new HistoryAdapter(
@@ -406,7 +408,7 @@ implements
                     } else {
                         Toast
                             .makeText(historyFragment
-                                .t(),
+                                .getActivity(),
                                 "Something went wrong!",
                                 0)
                             .show();

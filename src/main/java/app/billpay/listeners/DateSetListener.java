@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import com.selrilix.topup.ui.billpay.BillpayFragment;
-import databinding.FragmentBillpayBinding;
+import com.belmelin.reseller.databinding.FragmentBillpayBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -41,6 +41,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         SimpleDateFormat format = new SimpleDateFormat("MM/dd/yy", Locale.US);
         FragmentBillpayBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.dateText.setText(format.format(calendar.getTime()));
+        binding.billdate.setText(format.format(calendar.getTime()));
     }
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.selrilix.topup.ui.billpay.BillpayFragment;
-import databinding.FragmentBillpayBinding;
+import com.belmelin.reseller.databinding.FragmentBillpayBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class HoldTouchListener implements View.OnTouchListener {
             fragment.lastActionTime = 0;
             FragmentBillpayBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.holdProgress.setProgress(0.0f);
+            binding.Submit.setProgress(0.0f);
         }
         // Returning true consumes the touch, so the later events of the same gesture keep coming
         // to this listener.

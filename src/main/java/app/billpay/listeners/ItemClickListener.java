@@ -3,7 +3,7 @@ package app.billpay.listeners;
 import android.content.DialogInterface;
 
 import com.selrilix.topup.ui.billpay.BillpayFragment;
-import databinding.FragmentBillpayBinding;
+import com.belmelin.reseller.databinding.FragmentBillpayBinding;
 
 import java.util.List;
 
@@ -35,6 +35,6 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
         fragment.pendingBillNumber = fragment.billHistory.get(i).getId();
         FragmentBillpayBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.optionText.setText(item);
+        binding.billerDhoron.setText(item);
     }
 }

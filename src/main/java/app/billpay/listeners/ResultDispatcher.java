@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.i0_2;
+import com.belmelin.reseller.databinding.FragmentTransactionBinding;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -154,17 +154,17 @@ public final class ResultDispatcher implements Observer,
                     // A successful response with a null body leaves str null, and checkNotNull
                     // throws before any dialog is shown.
                     Intrinsics.checkNotNull(str);
-                    if (g_2.w(str, "success", false, 2)) {
-                        new DialogHelper().success(fragment.g0(), body.getResponse(), "Success Request");
+                    if (kotlin.text.StringsKt.startsWith(str, "success", false)) {
+                        new DialogHelper().success(fragment.requireContext(), body.getResponse(), "Success Request");
                         return;
                     }
                     DialogHelper dialogHelper = new DialogHelper();
-                    Context context = fragment.g0();
+                    Context context = fragment.requireContext();
                     response = body.getResponse();
                     dialogHelper.error(context, response, "Failed Request");
                 } else {
                     DialogHelper dialogHelper2 = new DialogHelper();
-                    Context context2 = fragment.g0();
+                    Context context2 = fragment.requireContext();
                     // The HTTP code is appended with no separator, so a 500 ends the text with
                     // "wrong!500".
                     response = "Billpay Failed, Something went wrong!" + result.raw().code();
@@ -368,9 +368,9 @@ public final class ResultDispatcher implements Observer,
                 Response result = (Response) t;
                 int defaultValue = TransactionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
-                i0_2 transactionBinding = fragment7.binding;
+                FragmentTransactionBinding transactionBinding = fragment7.binding;
                 Intrinsics.checkNotNull(transactionBinding);
-                ((ProgressBar) transactionBinding.b).setVisibility(8);
+                ((ProgressBar) transactionBinding.progressBar).setVisibility(8);
                 if (result.isSuccessful()) {
                     Object body = result.body();
                     Intrinsics.checkNotNull(body);
@@ -378,28 +378,28 @@ public final class ResultDispatcher implements Observer,
                     // gets an adapter, after the toast.
                     fragment7.transactionList = new ArrayList<Transaction>((Collection) body);
                     if (fragment7.transactionList.isEmpty()) {
-                        Toast.makeText(fragment7.g0(),
+                        Toast.makeText(fragment7.requireContext(),
                                 "\u0995\u09cb\u09a8 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df  \u09a8\u09bf! ",
                                 Toast.LENGTH_SHORT).show();
                     }
-                    i0_2 transactionBinding2 = fragment7.binding;
+                    FragmentTransactionBinding transactionBinding2 = fragment7.binding;
                     Intrinsics.checkNotNull(transactionBinding2);
-                    ((RecyclerView) transactionBinding2.c).setHasFixedSize(true);
-                    i0_2 transactionBinding3 = fragment7.binding;
+                    ((RecyclerView) transactionBinding2.recyclerView).setHasFixedSize(true);
+                    FragmentTransactionBinding transactionBinding3 = fragment7.binding;
                     Intrinsics.checkNotNull(transactionBinding3);
-                    RecyclerView recyclerView2 = (RecyclerView) transactionBinding3.c;
-                    fragment7.g0();
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+                    RecyclerView recyclerView2 = (RecyclerView) transactionBinding3.recyclerView;
+                    Context transactionContext = fragment7.requireContext();
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(transactionContext, RecyclerView.VERTICAL, false));
                     List<Transaction> transactionList = fragment7.transactionList;
                     TransactionAdapter adapter2 = new TransactionAdapter(transactionList);
-                    i0_2 transactionBinding4 = fragment7.binding;
+                    FragmentTransactionBinding transactionBinding4 = fragment7.binding;
                     Intrinsics.checkNotNull(transactionBinding4);
-                    ((RecyclerView) transactionBinding4.c).setAdapter(adapter2);
+                    ((RecyclerView) transactionBinding4.recyclerView).setAdapter(adapter2);
                     return;
                 }
                 // On a non-2xx response only a toast is shown, and transactionList keeps its
                 // previous contents.
-                Toast.makeText(fragment7.g0(),
+                Toast.makeText(fragment7.requireContext(),
                         "\u099f\u09cd\u09b0\u09be\u099e\u09cd\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf! ",
                         Toast.LENGTH_SHORT).show();
                 return;

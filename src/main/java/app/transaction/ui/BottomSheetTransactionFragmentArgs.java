@@ -1,10 +1,12 @@
 package app.transaction.ui;
 
-import a1.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-public final class BottomSheetTransactionFragmentArgs implements e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BottomSheetTransactionFragmentArgs implements NavArgs {
     public final String title;
     public final boolean isBalance;
 
@@ -25,7 +27,7 @@ public final class BottomSheetTransactionFragmentArgs implements e_2 {
 
     public static final BottomSheetTransactionFragmentArgs fromBundle(Bundle bundle) {
         String str;
-        q2.b_2.k(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(BottomSheetTransactionFragmentArgs.class.getClassLoader());
         // An absent "title" key falls back to "topup". A key that is present but holds null is
         // rejected instead.
@@ -50,7 +52,7 @@ public final class BottomSheetTransactionFragmentArgs implements e_2 {
             return false;
         }
         BottomSheetTransactionFragmentArgs bottomSheetTransactionFragmentArgs = (BottomSheetTransactionFragmentArgs) other;
-        if (!q2.b_2.e(this.title, bottomSheetTransactionFragmentArgs.title)) {
+        if (!Intrinsics.areEqual(this.title, bottomSheetTransactionFragmentArgs.title)) {
             return false;
         }
         return this.isBalance == bottomSheetTransactionFragmentArgs.isBalance;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelin.reseller.R;
@@ -30,30 +30,30 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
 
     @Override
     public TransactionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q2.b_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // applies its layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.transactionitem, parent, false);
-        q2.b_2.j(view, "from(parent.context).inf…ctionitem, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…ctionitem, parent, false)");
         return new TransactionViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(TransactionViewHolder holder, int position) {
-        q2.b_2.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // RecyclerView binds only positions below getItemCount, which is 0 for a null list, so the
         // list is non-null here.
         List<Transaction> list = this.transactions;
-        q2.b_2.i(list);
+        Intrinsics.checkNotNull(list);
         Transaction transaction = list.get(position);
         holder.serviceName.setText(transaction.getModule());
         holder.description.setText(transaction.getMessage());
         holder.transactionType.setText(transaction.getType());
-        u0_2.e(" ৳", transaction.getAmount(), holder.amount);
-        u0_2.e("Cost: ", transaction.getCost(), holder.cost);
+        holder.amount.setText(" ৳" + transaction.getAmount());
+        holder.cost.setText("Cost: " + transaction.getCost());
         holder.date.setText(transaction.getDate());
-        u0_2.e("পূর্বের বেলেন্স ", transaction.getPre_balance(), holder.preBalance);
-        u0_2.e("বর্তমান বেলেন্স: ", transaction.getPost_balance(), holder.postBalance);
+        holder.preBalance.setText("পূর্বের বেলেন্স " + transaction.getPre_balance());
+        holder.postBalance.setText("বর্তমান বেলেন্স: " + transaction.getPost_balance());
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         if (list == null) {
             return 0;
         }
-        q2.b_2.i(list);
+        Intrinsics.checkNotNull(list);
         if (list.size() == 0) {
             return 0;
         }
         List<Transaction> items = this.transactions;
-        q2.b_2.i(items);
+        Intrinsics.checkNotNull(items);
         return items.size();
     }
 
@@ -91,29 +91,29 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
             // Every id must resolve to a TextView in the transactionitem layout, or the cast
             // throws ClassCastException.
             View serviceNameView = itemView.findViewById(R.id.servicenametext);
-            q2.b_2.j(serviceNameView, "itemView.findViewById(R.id.servicenametext)");
+            Intrinsics.checkNotNullExpressionValue(serviceNameView, "itemView.findViewById(R.id.servicenametext)");
             this.serviceName = (TextView) serviceNameView;
             View amountView = itemView.findViewById(R.id.amounttext);
-            q2.b_2.j(amountView, "itemView.findViewById(R.id.amounttext)");
+            Intrinsics.checkNotNullExpressionValue(amountView, "itemView.findViewById(R.id.amounttext)");
             this.amount = (TextView) amountView;
             View costView = itemView.findViewById(R.id.transcost);
-            q2.b_2.j(costView, "itemView.findViewById(R.id.transcost)");
+            Intrinsics.checkNotNullExpressionValue(costView, "itemView.findViewById(R.id.transcost)");
             this.cost = (TextView) costView;
             View descriptionView = itemView.findViewById(R.id.description);
-            q2.b_2.j(descriptionView, "itemView.findViewById(R.id.description)");
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "itemView.findViewById(R.id.description)");
             this.description = (TextView) descriptionView;
             View preBalanceView = itemView.findViewById(R.id.prebalance);
-            q2.b_2.j(preBalanceView, "itemView.findViewById(R.id.prebalance)");
+            Intrinsics.checkNotNullExpressionValue(preBalanceView, "itemView.findViewById(R.id.prebalance)");
             this.preBalance = (TextView) preBalanceView;
             // The post-balance field is read from the view with id lastamount.
             View postBalanceView = itemView.findViewById(R.id.lastamount);
-            q2.b_2.j(postBalanceView, "itemView.findViewById(R.id.lastamount)");
+            Intrinsics.checkNotNullExpressionValue(postBalanceView, "itemView.findViewById(R.id.lastamount)");
             this.postBalance = (TextView) postBalanceView;
             View transactionTypeView = itemView.findViewById(R.id.transactiontype);
-            q2.b_2.j(transactionTypeView, "itemView.findViewById(R.id.transactiontype)");
+            Intrinsics.checkNotNullExpressionValue(transactionTypeView, "itemView.findViewById(R.id.transactiontype)");
             this.transactionType = (TextView) transactionTypeView;
             View dateView = itemView.findViewById(R.id.dateText);
-            q2.b_2.j(dateView, "itemView.findViewById(R.id.dateText)");
+            Intrinsics.checkNotNullExpressionValue(dateView, "itemView.findViewById(R.id.dateText)");
             this.date = (TextView) dateView;
         }
     }

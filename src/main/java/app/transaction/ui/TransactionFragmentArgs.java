@@ -1,12 +1,12 @@
 package app.transaction.ui;
 
-import a1.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import util.Concatenator;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TransactionFragmentArgs implements e_2 {
+public final class TransactionFragmentArgs implements NavArgs {
     public final String balanceType;
 
     public TransactionFragmentArgs(String balanceType) {
@@ -18,7 +18,7 @@ public final class TransactionFragmentArgs implements e_2 {
      * both throw IllegalArgumentException.
      */
     public static final TransactionFragmentArgs fromBundle(Bundle bundle) {
-        q2.b_2.k(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(TransactionFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("balance_type")) {
             String string = bundle.getString("balance_type");
@@ -38,7 +38,7 @@ public final class TransactionFragmentArgs implements e_2 {
         if (!(other instanceof TransactionFragmentArgs)) {
             return false;
         }
-        if (!q2.b_2.e(this.balanceType, ((TransactionFragmentArgs) other).balanceType)) {
+        if (!Intrinsics.areEqual(this.balanceType, ((TransactionFragmentArgs) other).balanceType)) {
             return false;
         }
         return true;
@@ -53,6 +53,6 @@ public final class TransactionFragmentArgs implements e_2 {
 
     @Override
     public String toString() {
-        return Concatenator.concat("TransactionFragmentArgs(balanceType=", this.balanceType, ")");
+        return "TransactionFragmentArgs(balanceType=" + this.balanceType + ")";
     }
 }

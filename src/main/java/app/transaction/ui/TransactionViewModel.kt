@@ -16,9 +16,9 @@ class TransactionViewModel(
         // The coroutine is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             with(ApiClient.SERVER_API) {
-                // This uses plain let with no null check, so whatever the call returns goes to j.
+                // This uses plain let with no null check, so whatever the call returns goes to postValue.
                 loadTransactions(loginMobile, balance_type)
-            }.let (transactions::j)
+            }.let (transactions::postValue)
         }
     }
 }  // End of TransactionViewModel Class

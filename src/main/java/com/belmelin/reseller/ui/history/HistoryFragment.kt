@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Filterable
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.tabs.TabLayout
 import com.belmelin.reseller.R
-import app.history.DialogOkListener
 import app.history.HistoryViewModel
 import app.model.DialogButtonListener
 import app.model.FlexihistoryItem
@@ -18,12 +19,18 @@ import app.model.MbankingHistory
 import com.belmelin.reseller.databinding.FragmentHistoryBinding
 import com.belmelin.reseller.ui.history.FlexihistoryCallback
 import com.belmelin.reseller.ui.history.MbankingHistoryCallback
+import app.photo.CallbackAdapter
+import crashlytics.bridge.AnalyticsListenerAdapter
 import kotlinx.coroutines.launch
 
 class HistoryFragment : Fragment(), FlexihistoryCallback, MbankingHistoryCallback {
 	
-	private var binding: FragmentHistoryBinding? = null
+	@JvmField var binding: FragmentHistoryBinding? = null
 	private lateinit var historyViewModel: HistoryViewModel
+
+	companion object {
+		const val initialIndex = 0
+	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
@@ -40,6 +47,8 @@ class HistoryFragment : Fragment(), FlexihistoryCallback, MbankingHistoryCallbac
 
 		val inflate = inflater.inflate(R.layout.fragment_history, container, false)
 		binding = FragmentHistoryBinding.bind(inflate)
+		// Typing a number narrows the shown list through the adapter's filter.
+		binding!!.search.doAfterTextChanged { (binding?.recyclerView?.adapter as? Filterable)?.filter?.filter(it) }
 
 		binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 			override fun onTabSelected(tab: TabLayout.Tab) {
@@ -70,11 +79,11 @@ class HistoryFragment : Fragment(), FlexihistoryCallback, MbankingHistoryCallbac
 		// Tied to viewLifecycleOwner so the observers detach at onDestroyView, before binding is
 		// nulled.
 		historyViewModel.flexihistory.observe(
-			viewLifecycleOwner, FlexihistoryObserver(this)
+			viewLifecycleOwner, CallbackAdapter(this, 6)
 		)
 
 		historyViewModel.mbankingHistory.observe(
-			viewLifecycleOwner, MbankingHistoryObserver(this)
+			viewLifecycleOwner, AnalyticsListenerAdapter(this, 6)
 		)
 
 		return inflate
@@ -90,7 +99,7 @@ class HistoryFragment : Fragment(), FlexihistoryCallback, MbankingHistoryCallbac
 		AlertDialog.Builder(context)
 			.setTitle("এডমিন মেসেজ")
 			.setMessage("Admin: " + flexihistory.message)
-			.setPositiveButton("Ok", DialogOkListener())
+			.setPositiveButton("Ok", DialogButtonListener.HISTORY_DISMISS)
 			.setCancelable(false).show()
 	}
 
@@ -98,7 +107,7 @@ class HistoryFragment : Fragment(), FlexihistoryCallback, MbankingHistoryCallbac
 		AlertDialog.Builder(context)
 		.setTitle("এডমিন মেসেজ")
 		.setMessage("Admin: " + mbankinghistory.message)
-		.setPositiveButton("Ok", DialogButtonListener())
+		.setPositiveButton("Ok", DialogButtonListener.HISTORY_DISMISS)
 		.setCancelable(false).show()
 	}
 }

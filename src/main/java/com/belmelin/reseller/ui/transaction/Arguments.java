@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import t9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u9.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke() returns the fragment's arguments Bundle. It fails fast with IllegalStateException,
  * naming the fragment, when none were set.
  */
-public final class Arguments extends g_2 implements a_2 {
+public final class Arguments extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        Bundle arguments = fragment.mArguments;
+        Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }

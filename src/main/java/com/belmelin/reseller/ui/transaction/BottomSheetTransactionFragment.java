@@ -1,6 +1,6 @@
 package com.belmelin.reseller.ui.transaction;
 
-import a1.f_2;
+import androidx.navigation.NavArgsLazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.belmelin.reseller.R;
 
-import databinding.FragmentTransactionBinding;
+import com.belmelin.reseller.databinding.FragmentBottomSheetTransactionBinding;
 
 import drive.DriveClickListener;
 
@@ -26,94 +26,94 @@ import app.model.UserProfile;
 
 import app.transaction.ui.BottomSheetTransactionFragmentArgs;
 
-import q2.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import u9.k_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet that shows three balances from the current UserProfile and wires a click listener
  * onto each of three cards. Its title comes from the fragment arguments.
  */
 public final class BottomSheetTransactionFragment extends BottomSheetDialogFragment {
-    public FragmentTransactionBinding binding;
+    public FragmentBottomSheetTransactionBinding binding;
     /**
      * Arguments returns the fragment's Bundle and throws IllegalStateException when there is none.
      * This sheet must therefore be shown with arguments, or reading the title fails.
      */
-    public final f_2 viewModel = new f_2(k_2.a(BottomSheetTransactionFragmentArgs.class), new Arguments(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BottomSheetTransactionFragmentArgs.class), new Arguments(this));
 
     public static final int DEFAULT_INDEX = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        LayoutInflater layoutInflater = mLayoutInflater;
-        View layout = (layoutInflater == null ? c0(null) : layoutInflater).inflate(R.layout.fragment_bottom_sheet_transaction, viewGroup, false);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View layout = (layoutInflater == null ? inflater : layoutInflater).inflate(R.layout.fragment_bottom_sheet_transaction, viewGroup, false);
         // i always holds the ID of the view being looked up. When a lookup returns null, the
         // exception at the end names exactly that view. Every one of these views must exist in
         // fragment_bottom_sheet_transaction, or creating the view fails.
         int i = R.id.bank_balance_tk;
-        TextView textView = (TextView) b_2.q(layout, R.id.bank_balance_tk);
+        TextView textView = (TextView) ViewBindings.findChildViewById(layout, R.id.bank_balance_tk);
         if (textView != null) {
             i = R.id.card_bank;
-            CardView cardView = (CardView) b_2.q(layout, R.id.card_bank);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(layout, R.id.card_bank);
             if (cardView != null) {
                 i = R.id.card_drive;
-                CardView cardView2 = (CardView) b_2.q(layout, R.id.card_drive);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(layout, R.id.card_drive);
                 if (cardView2 != null) {
                     i = R.id.card_topup;
-                    CardView cardView3 = (CardView) b_2.q(layout, R.id.card_topup);
+                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(layout, R.id.card_topup);
                     if (cardView3 != null) {
                         i = R.id.drive_balance_tk;
-                        TextView textView2 = (TextView) b_2.q(layout, R.id.drive_balance_tk);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(layout, R.id.drive_balance_tk);
                         if (textView2 != null) {
                             i = R.id.imageView3;
-                            ImageView imageView = (ImageView) b_2.q(layout, R.id.imageView3);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageView3);
                             if (imageView != null) {
                                 i = R.id.imageView4;
-                                ImageView imageView2 = (ImageView) b_2.q(layout, R.id.imageView4);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageView4);
                                 if (imageView2 != null) {
                                     i = R.id.imageViewd;
-                                    ImageView imageView3 = (ImageView) b_2.q(layout, R.id.imageViewd);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageViewd);
                                     if (imageView3 != null) {
                                         i = R.id.ssdfs;
-                                        TextView textView3 = (TextView) b_2.q(layout, R.id.ssdfs);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(layout, R.id.ssdfs);
                                         if (textView3 != null) {
                                             i = R.id.textView25;
-                                            TextView textView4 = (TextView) b_2.q(layout, R.id.textView25);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(layout, R.id.textView25);
                                             if (textView4 != null) {
                                                 i = R.id.textView27;
-                                                TextView textView5 = (TextView) b_2.q(layout, R.id.textView27);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(layout, R.id.textView27);
                                                 if (textView5 != null) {
                                                     i = R.id.title_text;
-                                                    TextView textView6 = (TextView) b_2.q(layout, R.id.title_text);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(layout, R.id.title_text);
                                                     if (textView6 != null) {
                                                         i = R.id.topup_balance_tk;
-                                                        TextView textView7 = (TextView) b_2.q(layout, R.id.topup_balance_tk);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(layout, R.id.topup_balance_tk);
                                                         if (textView7 != null) {
                                                             // The layout root must be a LinearLayout; any other
                                                             // root type throws ClassCastException here.
                                                             LinearLayout linearLayout = (LinearLayout) layout;
-                                                            this.binding = new FragmentTransactionBinding(linearLayout, textView, cardView, cardView2, cardView3, textView2, imageView, imageView2, imageView3, textView3, textView4, textView5, textView6, textView7);
+                                                            this.binding = new FragmentBottomSheetTransactionBinding(linearLayout, textView, cardView, cardView2, cardView3, textView2, imageView, imageView2, imageView3, textView3, textView4, textView5, textView6, textView7);
                                                             // getInstance may return null. Each balance then
                                                             // shows the literal text "null", because string
                                                             // concatenation turns a null operand into "null".
                                                             UserProfile userProfile = UserProfile.Companion.getInstance();
-                                                            FragmentTransactionBinding fragmentTransactionBinding = this.binding;
+                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding = this.binding;
                                                             // This is the first read of the arguments, so a
                                                             // sheet opened without a Bundle fails at this point.
-                                                            fragmentTransactionBinding.titleText.setText(((BottomSheetTransactionFragmentArgs) this.viewModel.getValue()).title);
-                                                            FragmentTransactionBinding fragmentTransactionBinding2 = this.binding;
-                                                            fragmentTransactionBinding2.topupBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBalance() : null) + " টাকা");
-                                                            FragmentTransactionBinding fragmentTransactionBinding3 = this.binding;
-                                                            fragmentTransactionBinding3.bankBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBank_balance() : null) + " টাকা");
-                                                            FragmentTransactionBinding fragmentTransactionBinding4 = this.binding;
-                                                            fragmentTransactionBinding4.driveBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getDrive_balance() : null) + " টাকা");
-                                                            FragmentTransactionBinding fragmentTransactionBinding5 = this.binding;
-                                                            fragmentTransactionBinding5.cardTopup.setOnClickListener(new DialogClickListener(this, 2));
-                                                            FragmentTransactionBinding fragmentTransactionBinding6 = this.binding;
-                                                            fragmentTransactionBinding6.cardBank.setOnClickListener(new MenuClickListener(this, 2));
-                                                            FragmentTransactionBinding fragmentTransactionBinding7 = this.binding;
-                                                            fragmentTransactionBinding7.cardDrive.setOnClickListener(new DriveClickListener(this, 4));
+                                                            fragmentBottomSheetTransactionBinding.titleText.setText(((BottomSheetTransactionFragmentArgs) this.viewModel.getValue()).title);
+                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding2 = this.binding;
+                                                            fragmentBottomSheetTransactionBinding2.topupBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBalance() : null) + " টাকা");
+                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding3 = this.binding;
+                                                            fragmentBottomSheetTransactionBinding3.bankBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBank_balance() : null) + " টাকা");
+                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding4 = this.binding;
+                                                            fragmentBottomSheetTransactionBinding4.driveBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getDrive_balance() : null) + " টাকা");
+                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding5 = this.binding;
+                                                            fragmentBottomSheetTransactionBinding5.cardTopup.setOnClickListener(new DialogClickListener(this, 2));
+                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding6 = this.binding;
+                                                            fragmentBottomSheetTransactionBinding6.cardBank.setOnClickListener(new MenuClickListener(this, 2));
+                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding7 = this.binding;
+                                                            fragmentBottomSheetTransactionBinding7.cardDrive.setOnClickListener(new DriveClickListener(this, 4));
                                                             return linearLayout;
                                                         }
                                                     }

@@ -28,7 +28,7 @@ import app.billpay.listeners.ButtonClickListener
 import app.billpay.listeners.DatePickerClickListener
 import app.billpay.listeners.HoldTouchListener
 import app.billpay.listeners.TabSelectedListener
-import app.databinding.FragmentBillpayBinding
+import com.belmelin.reseller.databinding.FragmentBillpayBinding
 import java.util.Calendar
 import app.billpay.listeners.DateSetListener
 import app.photo.CallbackAdapter
@@ -39,11 +39,11 @@ import kotlinx.coroutines.launch
 class BillpayFragment : Fragment(), BillpayCallback {
 
     lateinit var billpayViewModel: BillpayViewModel
-    var binding: FragmentBillpayBinding? = null
-    var billHistory: MutableList<BillItem> = ArrayList()
-    var pendingBillNumber: String? = null
-    var isLoading = false
-    var lastActionTime = 0L
+    @JvmField var binding: FragmentBillpayBinding? = null
+    @JvmField var billHistory: MutableList<BillItem> = ArrayList()
+    @JvmField var pendingBillNumber: String? = null
+    @JvmField var isLoading = false
+    @JvmField var lastActionTime = 0L
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
