@@ -116,7 +116,7 @@ public final class CallbackAdapter implements
         TaskSuccessListener,
         TaskFailureListener,
         ActivityResultCallback,
-        OnCompleteListener {
+        OnCompleteListener<Void> {
     /**
      * Picks the branch in onChanged and onReportUploaded; target must be the type that branch
      * casts to, or the cast fails.
@@ -396,7 +396,7 @@ public final class CallbackAdapter implements
      * Only logs whether the subscription succeeded; no other state changes.
      */
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<Void> task) {
         LoginFragment fragment = (LoginFragment) target;
         int defaultFlag = LoginFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

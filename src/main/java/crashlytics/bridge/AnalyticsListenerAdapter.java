@@ -532,11 +532,12 @@ implements
                     }
                 } else {
                     final Context context3 = profileFragment.requireContext();
-                    new DialogHelper().error(
-                        context3,
-                        "" + response
+                    DialogHelper.showError(
+                        "Reseller Loading Problem",
+                        response
                             .code(),
-                        "Reseller Loading Problem");
+                        context3,
+                        0);
                 }
                 return;
             }

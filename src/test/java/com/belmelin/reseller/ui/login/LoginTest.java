@@ -83,7 +83,7 @@ public class LoginTest {
 
         type(activity, R.id.otp_edit, "000000".equals(server.otp("otpuser")) ? "111111" : "000000");
         click(activity, R.id.login_button);
-        waitFor(() -> toast().equals("Wrong OTP"));
+        waitFor(() -> toast().equals("Response: Wrong OTP"));
         // A second try within 5 s only gets the wait toast.
         type(activity, R.id.otp_edit, server.otp("otpuser"));
         click(activity, R.id.login_button);
