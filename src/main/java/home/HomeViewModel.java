@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.model.UserProfile;
-import net.Resource;
+import retrofit2.Response;
 
 public final class HomeViewModel extends ViewModel {
-    public final MutableLiveData<Resource<UserProfile>> navigationEvents = new  MutableLiveData<>();
+    public final MutableLiveData<Response<UserProfile>> navigationEvents = new  MutableLiveData<>();
 
     /**
      * Uppercases only the first character, e.g. "abc" becomes "Abc". Empty input returns "", and

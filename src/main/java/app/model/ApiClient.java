@@ -1,7 +1,6 @@
 package app.model;
 
 import app.api.ApiService;
-import support.CommonUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -9,6 +8,7 @@ import com.google.gson.GsonBuilder;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
@@ -36,6 +36,9 @@ public final class ApiClient {
     private static final Lazy retrofitDelegate;
 
     private static final Lazy serverApiDelegate;
+
+    /** The API, built at class initialisation: set reseller.baseUrl before first use. */
+    public static final ApiService SERVER_API;
 
     private ApiClient() {
     }
@@ -102,9 +105,11 @@ public final class ApiClient {
         gson = (new GsonBuilder()).setLenient().create();
 
         // Assigned after client and gson, which the providers read when they run.
-        retrofitDelegate = CommonUtils.lazy(RetrofitProvider.INSTANCE);
+        retrofitDelegate = LazyKt.lazy(RetrofitProvider.INSTANCE);
 
-        serverApiDelegate = CommonUtils.lazy(ServerApiProvider.INSTANCE);
+        serverApiDelegate = LazyKt.lazy(ServerApiProvider.INSTANCE);
+
+        SERVER_API = (ApiService) serverApiDelegate.getValue();
     }
 
 }

@@ -7,7 +7,7 @@ public final class AppConstants {
      * Process-wide flag shared by every caller. It is false until set through
      * Companion.setIsloadneed.
      */
-    private static boolean isloadneed;
+    public static boolean isloadneed;
 
     public static final String PACKGENAME = "com.greenpay.reseller";
 

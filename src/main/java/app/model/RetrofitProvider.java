@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class RetrofitProvider extends Lambda implements Function0<Retrofit> {
+public final class RetrofitProvider extends Lambda<Retrofit> implements Function0<Retrofit> {
     public static final RetrofitProvider INSTANCE = new RetrofitProvider();
 
     @Override
@@ -20,9 +20,9 @@ public final class RetrofitProvider extends Lambda implements Function0<Retrofit
         OkHttpClient client = apiClient.getClient();
         // Fails at build time with "client == null" rather than at the first request.
         Objects.requireNonNull(client, "client == null");
-        // Same base URL as AppConstants.MYBASE_URL. HttpUrl.get throws IllegalArgumentException on
-        // a malformed URL.
-        HttpUrl apiUrl = HttpUrl.get("https://api.reseller.example");
+        // The system property reseller.baseUrl, else AppConstants.MYBASE_URL. HttpUrl.get throws
+        // IllegalArgumentException on a malformed URL.
+        HttpUrl apiUrl = HttpUrl.get(System.getProperty("reseller.baseUrl", AppConstants.MYBASE_URL));
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(apiUrl)
                 .callFactory(client);

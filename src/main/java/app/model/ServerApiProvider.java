@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
 
-public final class ServerApiProvider extends Lambda implements Function0<ApiService> {
+public final class ServerApiProvider extends Lambda<ApiService> implements Function0<ApiService> {
     public static final ServerApiProvider INSTANCE = new ServerApiProvider();
 
     @Override

@@ -14,9 +14,13 @@ public final class UserProfile implements Serializable {
      * One shared profile for the whole process. It is null until setInstance or getInstance1 fills
      * it.
      */
-    private static UserProfile instance;
+    public static UserProfile instance;
 
     public static final Companion Companion = new Companion(null);
+
+    public static UserProfile getInstance() {
+        return instance;
+    }
 
     private String bank_balance;
     private String nid_number;
