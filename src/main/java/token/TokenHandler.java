@@ -1,11 +1,11 @@
 package token;
 
-import api.ApiResponse;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * Both methods return whether the handler acted on the response or the error.
  */
 public interface TokenHandler {
-    boolean handle(ApiResponse response);
+    boolean handle(PersistedInstallationEntry response);
     boolean handleError(Exception error);
 }

@@ -1,29 +1,29 @@
 package token;
 
-import api.ApiResponse;
-import callback.ValueSink;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Stores the token of a response that has status code 3, is cached or is local, and returns true
- * only then.
+ * Stores the installation id of a response that is registered, unregistered or errored, and returns
+ * true only then.
  */
 public class TokenSaver implements TokenHandler {
 
-    public final ValueSink<String> store;
+    public final TaskCompletionSource<String> store;
 
-    public TokenSaver(ValueSink<String> store) {
+    public TokenSaver(TaskCompletionSource<String> store) {
         this.store = store;
     }
 
     @Override
-    public boolean handle(ApiResponse response) {
-        boolean mnoResponse = response.getStatusCode() == 3;
-        boolean cachedResponse = response.isCached();
-        boolean offlineResponse = response.isLocal();
+    public boolean handle(PersistedInstallationEntry response) {
+        boolean mnoResponse = response.isRegistered();
+        boolean cachedResponse = response.isUnregistered();
+        boolean offlineResponse = response.isErrored();
 
         // Any one of the three conditions is enough; otherwise nothing is stored.
         if (mnoResponse || cachedResponse || offlineResponse) {
-            store.put(response.getToken());
+            store.trySetResult(response.getFirebaseInstallationId());
             return true;
         }
         return false;

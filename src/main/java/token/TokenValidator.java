@@ -2,7 +2,7 @@ package token;
 
 import android.text.TextUtils;
 
-import api.ApiResponse;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 import cache.TokenCache;
 
 import java.util.concurrent.TimeUnit;
@@ -54,16 +54,16 @@ public final class TokenValidator {
      * @param response the response object to check
      * @return <code>true</code> if the token is missing or expires within the next hour; <code>false</code> otherwise
      */
-    public boolean isExpired(ApiResponse response) {
-        if (TextUtils.isEmpty(response.getAccessToken())) {
+    public boolean isExpired(PersistedInstallationEntry response) {
+        if (TextUtils.isEmpty(response.getAuthToken())) {
             return true;
         }
 
-        final long lifetimeSeconds = response.getLifetime();
+        final long lifetimeSeconds = response.getExpiresInSecs();
         // Compared with nowSeconds, so issuedAt and lifetime are in seconds. E.g. issuedAt 1000
         // and lifetime 7200 give an expiry of 8200. That is not expired at now 4600, since 8200 <
         // 8200 is false, but is expired at 4601.
-        final long expiryTime = response.getIssuedAt() + lifetimeSeconds;
+        final long expiryTime = response.getTokenCreationEpochInSecs() + lifetimeSeconds;
         // Tokens expiring within the next hour count as expired
         return expiryTime < this.nowSeconds() + ONE_HOUR_SECONDS;
     }

@@ -2,19 +2,19 @@ package app.encoding;
 
 import java.io.IOException;
 
-import q7.g_2;
-import q7.h_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Writes the value through the context's boolean method. A value that is not a Boolean fails the
  * cast.
  */
-public final class BooleanEncoder implements g_2 {
+public final class BooleanEncoder implements ValueEncoder {
     public static final BooleanEncoder INSTANCE = new BooleanEncoder();
 
     @Override
-    public final void a(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         EncoderRegistry.DateEncoder dateEncoder = EncoderRegistry.DATE_ENCODER;
-        ((h_2) context).b((Boolean) value);
+        ((ValueEncoderContext) context).add((Boolean) value);
     }
 }

@@ -9,26 +9,26 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import q7.e_2;
-import q7.g_2;
-import q7.h_2;
-import r7.b_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 /**
  * A type lives in at most one of the two maps. Registering it in one map removes it from the
  * other, so lookups never see two encoders for one type.
  */
-public final class EncoderRegistry implements b_2 {
+public final class EncoderRegistry implements EncoderConfig {
     public static final DateEncoder DATE_ENCODER = new DateEncoder();
-    public final Map<Class<?>, g_2<?>> valueEncoders = new HashMap();
-    public final Map<Class<?>, e_2<?>> objectEncoders = new HashMap();
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders = new HashMap();
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders = new HashMap();
     /**
      * Types found in neither map reach this encoder, which always throws.
      */
-    public e_2<Object> fallbackEncoder = UnknownTypeEncoder.unknownTypeInstance;
+    public ObjectEncoder<Object> fallbackEncoder = UnknownTypeEncoder.unknownTypeInstance;
     public boolean ignoreNulls = false;
 
-    public static final class DateEncoder implements g_2 {
+    public static final class DateEncoder implements ValueEncoder {
         public static final DateFormat DATE_FORMAT;
 
         static {
@@ -40,11 +40,11 @@ public final class EncoderRegistry implements b_2 {
         }
 
         @Override
-        public final void a(Object value, Object context) throws IOException {
+        public final void encode(Object value, Object context) throws IOException {
             // The shared SimpleDateFormat is not thread-safe, so calls must not overlap across
             // threads.
             String format = DATE_FORMAT.format((Date) value);
-            ((h_2) context).a(format);
+            ((ValueEncoderContext) context).add(format);
         }
     }
 
@@ -58,11 +58,19 @@ public final class EncoderRegistry implements b_2 {
     }
 
     @Override
-    public final b_2 a(Class cls, e_2 encoder) {
+    public final EncoderConfig registerEncoder(Class cls, ObjectEncoder encoder) {
         // Replaces any earlier object encoder for cls and drops its value encoder. Returns this so
         // registrations can be chained.
         objectEncoders.put(cls, encoder);
         valueEncoders.remove(cls);
+        return this;
+    }
+
+    @Override
+    public final EncoderConfig registerEncoder(Class cls, ValueEncoder encoder) {
+        // The mirror of the object-encoder registration: replaces the value encoder, drops the object one.
+        valueEncoders.put(cls, encoder);
+        objectEncoders.remove(cls);
         return this;
     }
 }

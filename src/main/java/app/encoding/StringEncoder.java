@@ -2,18 +2,18 @@ package app.encoding;
 
 import java.io.IOException;
 
-import q7.g_2;
-import q7.h_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Writes the value as text through the context. A value that is not a String fails the cast.
  */
-public final class StringEncoder implements g_2 {
+public final class StringEncoder implements ValueEncoder {
     public static final StringEncoder INSTANCE = new StringEncoder();
 
     @Override
-    public final void a(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         EncoderRegistry.DateEncoder dateEncoder = EncoderRegistry.DATE_ENCODER;
-        ((h_2) context).a((String) value);
+        ((ValueEncoderContext) context).add((String) value);
     }
 }

@@ -27,17 +27,17 @@ import com.belmelin.reseller.ui.registration.RegistrationFragment;
 
 import common.StringConcat;
 
-import crashlytics.CrashlyticsReporter;
-import crashlytics.ReportFile;
-import crashlytics.TaskExecutors;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import f7.j0_2;
 
 import com.belmelin.reseller.databinding.FragmentRegistrationBinding;
 import com.belmelin.reseller.databinding.ProfileFragmentBinding;
 
-import encoders.ObjectEncoder;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 
-import encoding.Encoder;
-import encoding.EncodingException;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
 
 import app.history.HistoryAdapter;
 
@@ -50,19 +50,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layouts.MyResellersBinding;
 
-import logging.CrashlyticsLogger;
+import com.google.firebase.crashlytics.internal.Logger;
 
-import logs.Logger;
+import com.google.android.datatransport.runtime.logging.Logging;
 
-import menu.MenuHostView;
+import com.google.firebase.inject.Provider;
 
 import app.profile.ProfileViewModel;
 
-import providers.Provider;
+import com.google.android.datatransport.runtime.retries.Function;
 
 import reseller.MyResellerAdapter;
 
-import retry.RequestSourceHolder;
+import com.google.android.gms.tasks.Continuation;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -72,13 +72,9 @@ import app.model.DialogHelper;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskFailureListener;
-import tasks.TaskSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import transport.JsonParser;
-import transport.Payload;
-import transport.ResponseJson;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import com.belmelin.reseller.databinding.FragmentHistoryBinding;
 
@@ -110,15 +106,14 @@ import java.util.zip.GZIPOutputStream;
  * Shared callback; {@code kind} selects which screen or task this instance serves.
  */
 public final class CallbackAdapter implements
-        MenuHostView.MenuHost,
+        Provider,
         Observer,
-        RequestSourceHolder.RequestSource,
-        TaskSuccessListener,
-        TaskFailureListener,
-        ActivityResultCallback,
-        OnCompleteListener<Void> {
+        Function,
+        Continuation,
+        OnCompleteListener<Void>,
+        ActivityResultCallback {
     /**
-     * Picks the branch in onChanged and onReportUploaded; target must be the type that branch
+     * Picks the branch in onChanged and then; target must be the type that branch
      * casts to, or the cast fails.
      */
     public final int kind;
@@ -287,12 +282,12 @@ public final class CallbackAdapter implements
      * Sends one gzipped JSON POST and maps the outcome to a status code, an optional redirect URL
      * and a wait time in milliseconds.
      */
-    public Object sendRequest(Object request) throws IOException {
+    public Object apply(Object request) throws IOException {
         try {
             CctTransportBackend backend = (CctTransportBackend) target;
             CctTransportBackend.a_2 backendRequest = (CctTransportBackend.a_2) request;
             Objects.requireNonNull(backend);
-            Logger.debug("CctTransportBackend", "Making request to: %s", backendRequest.a);
+            Logging.d("CctTransportBackend", "Making request to: %s", backendRequest.a);
             HttpURLConnection urlConnection = (HttpURLConnection) backendRequest.a.openConnection();
             // Connection timeout of 30 seconds; the read timeout comes from the backend.
             urlConnection.setConnectTimeout(30000);
@@ -318,10 +313,10 @@ public final class CallbackAdapter implements
                 try {
                     GZIPOutputStream gzipStream = new GZIPOutputStream(ostream);
                     try {
-                        Encoder encoder = backend.a;
-                        Payload payload = backendRequest.b;
+                        DataEncoder encoder = backend.a;
+                        BatchedLogRequest payload = backendRequest.b;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
-                        ((ObjectEncoder) encoder).encode(payload, writer);
+                        encoder.encode(payload, writer);
                     } catch (Throwable th) {
                         try {
                             gzipStream.close();
@@ -345,16 +340,16 @@ public final class CallbackAdapter implements
                     ostream.close();
                 }
             } catch (ConnectException | UnknownHostException e) {
-                Logger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                 return new CctTransportBackend.b_2(500, null, 0L);
             } catch (EncodingException | IOException e2) {
-                Logger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+                Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
                 return new CctTransportBackend.b_2(400, null, 0L);
             }
             int responseCode = urlConnection.getResponseCode();
-            Logger.debug("CctTransportBackend", "Status Code: %d", responseCode);
-            Logger.info("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"));
-            Logger.info("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"));
+            Logging.d("CctTransportBackend", "Status Code: %d", responseCode);
+            Logging.i("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"));
+            Logging.i("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"));
             // A redirect needs a Location header; if it is missing, new URL(null) throws.
             if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                 return new CctTransportBackend.b_2(responseCode, new URL(urlConnection.getHeaderField("Location")), 0L);
@@ -369,8 +364,8 @@ public final class CallbackAdapter implements
                 InputStream inputStream2 = "gzip".equals(urlConnection.getHeaderField("Content-Encoding"))
                         ? new GZIPInputStream(inputStream) : inputStream;
                 try {
-                    long waitMillis = ((ResponseJson) JsonParser.parse(
-                            new BufferedReader(new InputStreamReader(inputStream2)))).waitMillis;
+                    long waitMillis = LogResponse.fromJson(
+                            new BufferedReader(new InputStreamReader(inputStream2))).getNextRequestWaitMillis();
                     backendResponse = new CctTransportBackend.b_2(responseCode, null, waitMillis);
                 } catch (Throwable th5) {
                     if (inputStream2 != null) {
@@ -553,25 +548,25 @@ public final class CallbackAdapter implements
      * the completion source and returns null.
      */
     @Override
-    public Object onReportUploaded(GmsTask task) {
+    public Object then(Task task) {
         switch (kind) {
             case 4:
                 {
-                    Objects.requireNonNull((CrashlyticsReporter) target);
+                    Objects.requireNonNull((SessionReportingCoordinator) target);
                     boolean enqueued;
                     if (task.isSuccessful()) {
-                        ReportFile crashlyticsReport = (ReportFile) task.getResult();
-                        CrashlyticsLogger logger = CrashlyticsLogger.INSTANCE;
-                        logger.logInfo(android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
-                                .append(crashlyticsReport.getId()).toString());
-                        File file = crashlyticsReport.getFile();
+                        CrashlyticsReportWithSessionId crashlyticsReport = (CrashlyticsReportWithSessionId) task.getResult();
+                        Logger logger = Logger.getLogger();
+                        logger.d(android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                                .append(crashlyticsReport.getSessionId()).toString());
+                        File file = crashlyticsReport.getReportFile();
                         // The report file is removed only after a successful enqueue; if the
                         // delete fails, only a warning is logged.
                         if (file.delete()) {
-                            logger.logInfo(android.support.v4.media.a_2.a("Deleted report file: ").append(file.getPath())
+                            logger.d(android.support.v4.media.a_2.a("Deleted report file: ").append(file.getPath())
                                     .toString());
                         } else {
-                            logger.logWarning(android.support.v4.media.a_2.a("Crashlytics could not delete report file: ")
+                            logger.w(android.support.v4.media.a_2.a("Crashlytics could not delete report file: ")
                                     .append(file.getPath()).toString());
                         }
                         enqueued = true;
@@ -585,15 +580,15 @@ public final class CallbackAdapter implements
             default:
                 {
                     TaskCompletionSource tcs = (TaskCompletionSource) target;
-                    ExecutorService executorService = TaskExecutors.EXECUTOR;
+                    ExecutorService executorService = j0_2.a;
                     // Passes on the result when the task succeeded, and otherwise its exception,
                     // which must not be null.
                     if (task.isSuccessful()) {
-                        tcs.b(task.getResult());
+                        tcs.setResult(task.getResult());
                     } else {
                         Exception exception = task.getException();
                         Objects.requireNonNull(exception);
-                        tcs.a(exception);
+                        tcs.setException(exception);
                     }
                     return null;
                 }

@@ -2,13 +2,14 @@ package app.serial;
 
 import android.os.Bundle;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class BundleCreator implements android.os.Parcelable.Creator {
     @Override
     public Object createFromParcel(android.os.Parcel paramParcel)
     {
-        int i = ParcelReader.readObjectEnd(paramParcel);
+        int i = SafeParcelReader.validateObjectHeader(paramParcel);
         Bundle bundle = null;
         do
         {
@@ -18,22 +19,22 @@ public class BundleCreator implements android.os.Parcelable.Creator {
             switch((char)j)
             {
                 default:
-                    ParcelReader.skipField(paramParcel, j);
+                    SafeParcelReader.skipUnknownField(paramParcel, j);
                     break;
 
                 case 2: // '\002'
-                    bundle = ParcelReader.readBundle(paramParcel, j);
+                    bundle = SafeParcelReader.createBundle(paramParcel, j);
                     break;
             }
         } while(true);
-        ParcelReader.checkEnd(paramParcel, i);
-        return new BundleData(bundle);
+        SafeParcelReader.ensureAtEnd(paramParcel, i);
+        return new RemoteMessage(bundle);
     }
 
     @Override
     public Object[] newArray(int i)
     {
-        return new BundleData[i];
+        return new RemoteMessage[i];
     }
 
 }

@@ -4,8 +4,8 @@ import java.util.HashMap;
 
 import convert.ConverterSet;
 
-import payload.BundlePayload;
-import payload.ParcelPayload;
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 public abstract class TypeRegistry {
 
@@ -18,15 +18,15 @@ public abstract class TypeRegistry {
         builder.converters.put(TypeRegistry.class, registryConverter);
         builder.valueConverters.remove(TypeRegistry.class);
         final BundlePayloadConverter bundleConverter = BundlePayloadConverter.INSTANCE;
-        builder.converters.put(BundlePayload.class, bundleConverter);
-        builder.valueConverters.remove(BundlePayload.class);
+        builder.converters.put(MessagingClientEventExtension.class, bundleConverter);
+        builder.valueConverters.remove(MessagingClientEventExtension.class);
         final ParcelPayloadConverter parcelConverter = ParcelPayloadConverter.INSTANCE;
-        builder.converters.put(ParcelPayload.class, parcelConverter);
-        builder.valueConverters.remove(ParcelPayload.class);
+        builder.converters.put(MessagingClientEvent.class, parcelConverter);
+        builder.valueConverters.remove(MessagingClientEvent.class);
 
         registry = new ConverterSet(new HashMap<>(builder.converters), new HashMap<>(builder.valueConverters), builder.defaultConverter);
     }
 
-    public abstract BundlePayload getConverter();
+    public abstract MessagingClientEventExtension getConverter();
 
 }

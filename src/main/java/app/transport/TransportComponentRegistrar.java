@@ -1,15 +1,15 @@
 package app.transport;
 
-import a7.d_2;
-import a7.f_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
 /**
- * Holds no state, so the single INSTANCE made in the static block serves every caller. b passes
- * the container straight to TransportRegistrar.a and returns its result.
+ * Holds no state, so the single INSTANCE made in the static block serves every caller. create passes
+ * the container straight to TransportRegistrar's component factory and returns its result.
  */
-public final class TransportComponentRegistrar implements f_2 {
+public final class TransportComponentRegistrar implements ComponentFactory {
    public static final TransportComponentRegistrar INSTANCE;
 
    static {
@@ -18,8 +18,8 @@ public final class TransportComponentRegistrar implements f_2 {
    }
 
    @Override
-   public Object b(d_2 container) {
-      return TransportRegistrar.a(container);
+   public Object create(ComponentContainer container) {
+      return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
    }
 
    // Only 4 and 5 are enabled; any value outside 1..5 is rejected.

@@ -1,8 +1,13 @@
 package crashlytics.bridge;
 
-import a7.v_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.inject.Deferred;
 
-import ca.i0_2;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,20 +15,20 @@ import java.util.List;
 /** Holds the analytics event loggers and wires them up once the analytics connector is available. */
 public class AnalyticsBridge
 {
-    public volatile d7.a_2 asyncHandler;
-    public final x7.a_2<y6.a_2> analyticsProvider;
-    public volatile e7.b_2 fallbackLogger;
-    public final List<e7.a_2> listeners;
+    public volatile AnalyticsEventLogger asyncHandler;
+    public final Deferred<AnalyticsConnector> analyticsProvider;
+    public volatile BreadcrumbSource fallbackLogger;
+    public final List<BreadcrumbHandler> listeners;
     
-    public AnalyticsBridge(final x7.a_2<y6.a_2> analyticsProvider) {
-        final e7.c_2 fallbackLogger = new e7.c_2();
-        final i0_2 asyncHandler = new i0_2();
+    public AnalyticsBridge(final Deferred<AnalyticsConnector> analyticsProvider) {
+        final DisabledBreadcrumbSource fallbackLogger = new DisabledBreadcrumbSource();
+        final UnavailableAnalyticsEventLogger asyncHandler = new UnavailableAnalyticsEventLogger();
         this.analyticsProvider = analyticsProvider;
         this.fallbackLogger = fallbackLogger;
-        this.listeners = new ArrayList<e7.a_2>();
+        this.listeners = new ArrayList<BreadcrumbHandler>();
         // Every field is assigned before the adapter is registered below, because the callback can
         // replace fallbackLogger and asyncHandler and reads listeners.
         this.asyncHandler = asyncHandler;
-        ((v_2)analyticsProvider).a(new AnalyticsListenerAdapter(this, 0));
+        analyticsProvider.whenAvailable(new AnalyticsListenerAdapter(this, 0));
     }
 }

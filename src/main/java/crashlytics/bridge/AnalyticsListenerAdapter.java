@@ -15,6 +15,14 @@ import auth.OtpCountdown;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.torvivia.topup.ui.rensaria.RensaRiaFragment;
 import com.belmelin.reseller.ui.history.HistoryFragment;
@@ -60,10 +68,11 @@ import app.model.UserProfile;
 
 import app.offers.OfferAdapter;
 
-import p5.h_2;
-import p5.i_2;
-import p5.j_2;
-import p5.z;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import app.rensaria.RensaRiaViewModel;
 
@@ -73,14 +82,14 @@ import app.rensaria.RensaRiaViewModel;
  */
 public final class AnalyticsListenerAdapter
 implements
-    x7.a_2.a_3,
-    p5.a_2,
+    Deferred.DeferredHandler,
+    Continuation,
     w7.a_2.a_3,
-    h_2,
-    p5.d_2,
+    SuccessContinuation,
+    OnCompleteListener,
     Observer {
     /**
-     * Values 5 to 9 pick a fragment branch in h(); any other value, including the 0 passed by
+     * Values 5 to 9 pick a fragment branch in onChanged(); any other value, including the 0 passed by
      * AnalyticsBridge, falls through to the registration branch. Each method casts receiver to a
      * fixed type, so a mismatched receiver throws ClassCastException.
      */
@@ -94,12 +103,12 @@ implements
     }
 
     @Override
-    public final i_2 b(Object value) {
+    public final Task then(Object value) {
         // The receiver must be the topic String here, and value must be an h0_2.
         String topic = (String)this
             .receiver;
         h0_2 subscriber = (h0_2)value;
-        com.google.firebase.messaging.a_2 firebaseMessaging = FirebaseMessaging.m;
+        String firebaseMessaging = FirebaseMessaging.INSTANCE_ID_SCOPE;
         Objects
             .requireNonNull(subscriber);
         e0_2 operation = new e0_2(
@@ -112,12 +121,12 @@ implements
             store.b.a(
                 operation.c);
         }
-        final j_2 taskSource = new j_2<>();
+        final TaskCompletionSource taskSource = new TaskCompletionSource<>();
         synchronized (subscriber.e) {
             final String key = operation.c;
             // Repeated calls with the same key append to the same deque, so duplicate topics queue
             // several task sources rather than sharing one.
-            ArrayDeque<j_2<Void>> set;
+            ArrayDeque<TaskCompletionSource<Void>> set;
             if (subscriber.e.containsKey(
                 key)) {
                 set = subscriber.e
@@ -131,7 +140,7 @@ implements
             set
                 .add(taskSource);
         }
-        final z task = taskSource.a;
+        final Task task = taskSource.getTask();
         // This is called only after the task source is queued, so whatever f() triggers can reach
         // it.
         subscriber.f();
@@ -139,22 +148,22 @@ implements
     }
 
     @Override
-    public final void c(final x7.b_2 provider) {
+    public final void handle(final Provider provider) {
         // The receiver must be the AnalyticsBridge that registered this adapter.
         final AnalyticsBridge analyticsBridge = (AnalyticsBridge)this
             .receiver;
         Objects
             .requireNonNull(analyticsBridge);
-        final c7.e_2 logger = c7.e_2.o;
+        final Logger logger = Logger.getLogger();
         logger
-            .e("AnalyticsConnector now available.");
-        final y6.a_2 connector = (y6.a_2)provider.get();
-        final q2.e_2 eventsExecutor = new q2.e_2(
+            .d("AnalyticsConnector now available.");
+        final AnalyticsConnector connector = (AnalyticsConnector)provider.get();
+        final CrashlyticsOriginAnalyticsEventLogger eventsExecutor = new CrashlyticsOriginAnalyticsEventLogger(
             connector);
         final AnalyticsMessageListener analyticsMessageListener = new AnalyticsMessageListener();
         // The "clx" origin is tried first, and "crash" is tried only if that returns null. If both
         // return null, nothing is rewired and the bridge keeps the loggers it was built with.
-        y6.a_2.a_3 handle = connector.b(
+        AnalyticsConnector.AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener(
             "clx",
             analyticsMessageListener);
         if (handle == null) {
@@ -171,7 +180,7 @@ implements
                         null);
             }
             handle = connector
-                .b(
+                .registerAnalyticsConnectorListener(
                     "crash",
                     analyticsMessageListener);
             if (handle != null) {
@@ -184,12 +193,12 @@ implements
         }
         if (handle != null) {
             logger
-                .e("Registered Firebase Analytics listener.");
-            final o2.a_2 fallbackLogger = new o2.a_2(
-                2);
+                .d("Registered Firebase Analytics listener.");
+            final BreadcrumbAnalyticsEventReceiver fallbackLogger = new BreadcrumbAnalyticsEventReceiver(
+                );
             // Events with the "clx" origin go through this handler with a 500 ms time value; all
             // other events go to fallbackLogger.
-            final d7.c_2 asyncHandler = new d7.c_2(
+            final BlockingAnalyticsEventLogger asyncHandler = new BlockingAnalyticsEventLogger(
                 eventsExecutor,
                 500,
                 TimeUnit.MILLISECONDS);
@@ -197,13 +206,13 @@ implements
             // logger, and both loggers are swapped while the bridge's monitor is held. Code that
             // also locks the bridge sees the replay and the swap together.
             synchronized (analyticsBridge) {
-                final Iterator<e7.a_2> iterator = analyticsBridge
+                final Iterator<BreadcrumbHandler> iterator = analyticsBridge
                     .listeners
                     .iterator();
                 while (iterator
                     .hasNext()) {
                     fallbackLogger
-                        .b(
+                        .registerBreadcrumbHandler(
                             iterator
                                 .next());
                 }
@@ -218,7 +227,7 @@ implements
             }
         } else {
             logger
-                .t("Could not register Firebase Analytics listener; a listener is already registered.");
+                .w("Could not register Firebase Analytics listener; a listener is already registered.");
         }
     }
 
@@ -227,14 +236,14 @@ implements
      * progress; it only stops runs that have not started.
      */
     @Override
-    public final void e(final i_2 task) {
+    public final void onComplete(final Task task) {
         ((ScheduledFuture)this
             .receiver).cancel(
                 false);
     }
 
     @Override
-    public final Object f(final i_2 task) {
+    public final Object then(final Task task) {
         // The latch is counted down whatever the task's outcome, so a waiter is released on
         // failure as well as on success.
         final CountDownLatch latch = (CountDownLatch)this

@@ -3,15 +3,18 @@ package crashlytics.bridge;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+
 import java.util.Locale;
 
 /** Routes analytics events to the Crashlytics-origin logger or to the other logger. */
-public class AnalyticsMessageListener implements y6.a_2.b_2
+public class AnalyticsMessageListener implements AnalyticsConnector.AnalyticsConnectorListener
 {
-    public d7.b_2 crashReportLogger;
-    public d7.b_2 otherLogger;
+    public AnalyticsEventReceiver crashReportLogger;
+    public AnalyticsEventReceiver otherLogger;
     
-    public void a(final int n, final Bundle bundle) {
+    public void onMessageTriggered(final int n, final Bundle bundle) {
         final String format = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", n, bundle);
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", format, null);
@@ -24,7 +27,7 @@ public class AnalyticsMessageListener implements y6.a_2.b_2
             if ((bundle2 = bundle.getBundle("params")) == null) {
                 bundle2 = new Bundle();
             }
-            d7.b_2 logger;
+            AnalyticsEventReceiver logger;
             if ("clx".equals(bundle2.getString("_o"))) {
                 logger = this.crashReportLogger;
             }
@@ -34,7 +37,7 @@ public class AnalyticsMessageListener implements y6.a_2.b_2
                 logger = this.otherLogger;
             }
             if (logger != null) {
-                logger.a(string, bundle2);
+                logger.onEvent(string, bundle2);
             }
         }
     }

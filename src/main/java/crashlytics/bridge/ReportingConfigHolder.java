@@ -1,11 +1,11 @@
 package crashlytics.bridge;
 
-import f7.v_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 public class ReportingConfigHolder
 {
     /**
      * The argument is ignored, and instances hold no state.
      */
-    public ReportingConfigHolder(final v_2 core) {}
+    public ReportingConfigHolder(final CrashlyticsCore core) {}
 }

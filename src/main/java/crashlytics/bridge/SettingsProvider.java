@@ -4,7 +4,8 @@ import android.util.Log;
 
 import g5.u9_2;
 
-import i8.k_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.TreeSet;
 
@@ -12,15 +13,15 @@ import l5.h2_2;
 import l5.i2_2;
 import l5.j2_2;
 
-import p5.i_2;
+import com.google.android.gms.tasks.Task;
 
-public class SettingsProvider implements p5.a_2, k_2, h2_2
+public class SettingsProvider implements Continuation, ObjectConstructor, h2_2
 {
     public static final SettingsProvider INSTANCE;
 
     public SettingsProvider() {}
 
-    public SettingsProvider(i8.c_2 constructors) {}
+    public SettingsProvider(com.google.gson.internal.ConstructorConstructor constructors) {}
     
     @Override
     public Object a() {
@@ -29,16 +30,16 @@ public class SettingsProvider implements p5.a_2, k_2, h2_2
     }
     
     @Override
-    public Object d() {
+    public Object construct() {
         return new TreeSet();
     }
     
     @Override
-    public Object f(final i_2 task) {
+    public Object then(final Task task) {
         // A failed fetch is only logged. Null is returned in both cases, so callers cannot tell
         // failure from success by the result.
-        if (!task.m()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.h());
+        if (!task.isSuccessful()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
         }
         return null;
     }

@@ -44,7 +44,16 @@ import app.model.DialogHelper;
 import app.model.StatusResponse;
 import app.model.Transaction;
 import app.rensaria.NoticeAdapter;
-import p5.i_2;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import crashlytics.bridge.AnalyticsBridge;
 import retrofit2.Response;
 import tasks.TaskRunner;
 import tasks.TaskSession;
@@ -55,9 +64,9 @@ import kotlin.jvm.internal.Intrinsics;
 /** Callback shared by several screens and components; the kind given to the constructor selects the handler. */
 
 public final class ResultDispatcher implements Observer,
-        j4.b_2.a_2, i4.t_2.b_2,
-        e7.b_2,
-        p5.d_2 {
+        SynchronizationGuard.CriticalSection, i4.t_2.b_2,
+        BreadcrumbSource,
+        OnCompleteListener {
     
     /**
      * kind selects the handler in a and onChanged. target must have the type that handler casts
@@ -72,23 +81,23 @@ public final class ResultDispatcher implements Observer,
         // method never closes the cursor.
         switch (this.kind) {
             case 2: {
-                i4.t_2 store = (i4.t_2) this.target;
+                SQLiteEventStore store = (SQLiteEventStore) this.target;
                 Cursor cursor = (Cursor) obj;
-                x3.b_2 storeDefault = i4.t_2.t;
+                Encoding storeDefault = i4.t_2.t;
                 Objects.requireNonNull(store);
-                // Each row's int in column 0 and string in column 1 go to c with MESSAGE_TOO_OLD,
+                // Each row's int in column 0 and string in column 1 are recorded as dropped with MESSAGE_TOO_OLD,
                 // one call per row.
                 while (cursor.moveToNext()) {
                     int first = cursor.getInt(0);
                     String second = cursor.getString(1);
-                    store.c(first, e4.c_2.a_2.MESSAGE_TOO_OLD, second);
+                    store.recordLogEventDropped(first, LogEventDropped.Reason.MESSAGE_TOO_OLD, second);
                 }
                 return null;
             }
             default: {
                 Map name = (Map) this.target;
                 Cursor first = (Cursor) obj;
-                x3.b_2 storeDefault = i4.t_2.t;
+                Encoding storeDefault = i4.t_2.t;
                 // Rows are grouped by the long in column 0. The key is boxed as a Long, so the map
                 // must be keyed by Long for lookups to match.
                 while (first.moveToNext()) {
@@ -110,7 +119,7 @@ public final class ResultDispatcher implements Observer,
     /**
      * onChanged kinds are 0 for BillpayFragment, 6 for AddBalanceFragment, 7 for LoginFragment, 8
      * for NoticeFragment, 9 for ProfileFragment and 10 for SendMoneyFragment. Any other kind is
-     * TransactionFragment. b, d and e ignore kind.
+     * TransactionFragment. registerBreadcrumbHandler, execute and onComplete ignore kind.
      */
     public ResultDispatcher(Object target, final int kind) {
         this.kind = kind;
@@ -118,17 +127,17 @@ public final class ResultDispatcher implements Observer,
     }
 
     @Override
-    public void b(final e7.a_2 event) {
-        // kind is ignored here, and target must be a b7.b_2.
-        b7.b_2 registry = (b7.b_2) this.target;
-        // The type test on c, the add to d and the call on c run as one step under the registry's
+    public void registerBreadcrumbHandler(final BreadcrumbHandler event) {
+        // kind is ignored here, and target must be an AnalyticsBridge.
+        AnalyticsBridge registry = (AnalyticsBridge) this.target;
+        // The type test on fallbackLogger, the add to listeners and the call on fallbackLogger run as one step under the registry's
         // lock.
         synchronized (registry) {
-            // While c is an e7.c_2 the event is also kept in d. It is passed to c in every case.
-            if (registry.c instanceof e7.c_2) {
-                registry.d.add(event);
+            // While fallbackLogger is disabled the handler is also kept in listeners. It is passed to fallbackLogger in every case.
+            if (registry.fallbackLogger instanceof DisabledBreadcrumbSource) {
+                registry.listeners.add(event);
             }
-            registry.c.b(event);
+            registry.fallbackLogger.registerBreadcrumbHandler(event);
         }
     }
 
@@ -408,13 +417,13 @@ public final class ResultDispatcher implements Observer,
     }
 
     @Override
-    public Object d() {
-        ((h4.m_2) this.target).i.d();
+    public Object execute() {
+        ((h4.m_2) this.target).i.resetClientMetrics();
         return null;
     }
 
     @Override
-    public void e(final i_2 task) {
+    public void onComplete(final Task task) {
         // kind is ignored here, and target must be a TaskSession.Completion.
         TaskSession.Completion completion = (TaskSession.Completion) this.target;
         int defaultState = TaskRunner.DEFAULT_STATE;

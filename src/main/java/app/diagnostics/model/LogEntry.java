@@ -1,9 +1,11 @@
 package app.diagnostics.model;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 /**
  * Content must be non-null: equals and hashCode call methods on it without a check.
  */
-public final class LogEntry extends CrashReport.Session.Event.LogEntryBase {
+public final class LogEntry extends CrashlyticsReport.Session.Event.Log {
     public final String content;
 
     public LogEntry(String content) {
@@ -21,8 +23,8 @@ public final class LogEntry extends CrashReport.Session.Event.LogEntryBase {
             return true;
         }
         // Equal to any LogEntryBase with the same content, not just to another LogEntry.
-        if (obj instanceof CrashReport.Session.Event.LogEntryBase) {
-            return this.content.equals(((CrashReport.Session.Event.LogEntryBase) obj).getContent());
+        if (obj instanceof CrashlyticsReport.Session.Event.Log) {
+            return this.content.equals(((CrashlyticsReport.Session.Event.Log) obj).getContent());
         }
         return false;
     }

@@ -1,6 +1,8 @@
 package app.diagnostics.model;
 
-public final class OperatingSystemInfo extends CrashReport.Session.OperatingSystemBase {
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+public final class OperatingSystemInfo extends CrashlyticsReport.Session.OperatingSystem {
     public final int platform;
     public final String version;
     public final String buildVersion;
@@ -44,8 +46,8 @@ public final class OperatingSystemInfo extends CrashReport.Session.OperatingSyst
         }
         // Compares through the base type's getters, so any OperatingSystemBase with the same four
         // values is equal.
-        if (obj instanceof CrashReport.Session.OperatingSystemBase) {
-            CrashReport.Session.OperatingSystemBase operatingSystem = (CrashReport.Session.OperatingSystemBase) obj;
+        if (obj instanceof CrashlyticsReport.Session.OperatingSystem) {
+            CrashlyticsReport.Session.OperatingSystem operatingSystem = (CrashlyticsReport.Session.OperatingSystem) obj;
             if (this.platform == operatingSystem.getPlatform() && this.version.equals(operatingSystem.getVersion()) && this.buildVersion.equals(operatingSystem.getBuildVersion()) && this.jailbroken == operatingSystem.isJailbroken()) {
                 return true;
             }

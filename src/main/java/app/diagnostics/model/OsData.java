@@ -1,8 +1,10 @@
 package app.diagnostics.model;
 
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+
 import java.util.Objects;
 
-public final class OsData extends SessionData.OsDataBase {
+public final class OsData extends StaticSessionData.OsData {
     public final String osRelease;
     public final String osCodeName;
     public final boolean rooted;
@@ -25,12 +27,12 @@ public final class OsData extends SessionData.OsDataBase {
     }
 
     @Override
-    public String getOsCodeName() {
+    public String osCodeName() {
         return this.osCodeName;
     }
 
     @Override
-    public String getOsRelease() {
+    public String osRelease() {
         return this.osRelease;
     }
 
@@ -40,9 +42,9 @@ public final class OsData extends SessionData.OsDataBase {
             return true;
         }
         // Equal to any OsDataBase whose release, code name and rooted flag all match.
-        if (obj instanceof SessionData.OsDataBase) {
-            SessionData.OsDataBase osDatum = (SessionData.OsDataBase) obj;
-            if (this.osRelease.equals(osDatum.getOsRelease()) && this.osCodeName.equals(osDatum.getOsCodeName()) && this.rooted == osDatum.isRooted()) {
+        if (obj instanceof StaticSessionData.OsData) {
+            StaticSessionData.OsData osDatum = (StaticSessionData.OsData) obj;
+            if (this.osRelease.equals(osDatum.osRelease()) && this.osCodeName.equals(osDatum.osCodeName()) && this.rooted == osDatum.isRooted()) {
                 return true;
             }
             return false;

@@ -1,6 +1,8 @@
 package app.diagnostics.model;
 
-public final class UserInfo extends CrashReport.Session.UserInfoBase {
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+public final class UserInfo extends CrashlyticsReport.Session.User {
     public final String identifier;
 
     /**
@@ -21,8 +23,8 @@ public final class UserInfo extends CrashReport.Session.UserInfoBase {
             return true;
         }
         // Equality holds across any UserInfoBase implementation with the same identifier.
-        if (obj instanceof CrashReport.Session.UserInfoBase) {
-            return this.identifier.equals(((CrashReport.Session.UserInfoBase) obj).getIdentifier());
+        if (obj instanceof CrashlyticsReport.Session.User) {
+            return this.identifier.equals(((CrashlyticsReport.Session.User) obj).getIdentifier());
         }
         return false;
     }
