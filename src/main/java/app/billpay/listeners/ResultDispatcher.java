@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import ba.g_2;
+import kotlin.text.StringsKt;
 import databinding.AddBalanceBinding;
 import com.belmelin.reseller.databinding.LoginFragmentBinding;
 import com.belmelin.reseller.databinding.ProfileFragmentBinding;
