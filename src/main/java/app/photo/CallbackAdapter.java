@@ -424,7 +424,7 @@ public final class CallbackAdapter implements
                             fragment.billHistory = new ArrayList<>(collection);
                         } else {
                             Context context = fragment.requireContext();
-                            new DialogHelper().error(context, String.valueOf(result.code()), "Provider Loading Failed");
+                            DialogHelper.showError("Provider Loading Failed", result.code(), context, 0);
                         }
                     }
                     return;
