@@ -33,7 +33,7 @@ import java.util.Calendar
 import app.billpay.listeners.DateSetListener
 import app.photo.CallbackAdapter
 import app.billpay.listeners.ResultDispatcher
-import app.net.MbankingStateObserver
+import observers.MbankingStateObserver
 import kotlinx.coroutines.launch
 
 class BillpayFragment : Fragment(), BillpayCallback {
