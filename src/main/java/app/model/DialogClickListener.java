@@ -36,30 +36,30 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                q2.b_2.k(loginFragment, "this$0");
                 LoginFragmentBinding binding = loginFragment.binding;
-                Intrinsics.checkNotNull(binding);
+                q2.b_2.i(binding);
                 // All three fields must be non-empty. Nothing is trimmed, so a field holding only
                 // spaces counts as filled. If any field is empty, control falls through to the
                 // toast below.
                 if (!binding.usernameInput.getText().toString().equals("")) {
                     LoginFragmentBinding binding2 = loginFragment.binding;
-                    Intrinsics.checkNotNull(binding2);
+                    q2.b_2.i(binding2);
                     if (!binding2.passwordInput.getText().toString().equals("")) {
                         LoginFragmentBinding binding3 = loginFragment.binding;
-                        Intrinsics.checkNotNull(binding3);
+                        q2.b_2.i(binding3);
                         if (!binding3.pinInput.getText().toString().equals("")) {
                             LoginFragmentBinding binding4 = loginFragment.binding;
-                            Intrinsics.checkNotNull(binding4);
+                            q2.b_2.i(binding4);
                             String username = binding4.usernameInput.getText().toString();
                             LoginFragmentBinding binding5 = loginFragment.binding;
-                            Intrinsics.checkNotNull(binding5);
+                            q2.b_2.i(binding5);
                             String password = binding5.passwordInput.getText().toString();
                             LoginFragmentBinding binding6 = loginFragment.binding;
-                            Intrinsics.checkNotNull(binding6);
+                            q2.b_2.i(binding6);
                             String pin = binding6.pinInput.getText().toString();
                             LoginFragmentBinding binding7 = loginFragment.binding;
-                            Intrinsics.checkNotNull(binding7);
+                            q2.b_2.i(binding7);
                             // 0 is View.VISIBLE. The progress bar is shown before the job starts;
                             // the login result hides it.
                             binding7.progressBar.setVisibility(0);
@@ -67,16 +67,16 @@ public final class DialogClickListener implements View.OnClickListener {
                             // The view model must be set before the user can submit. Otherwise
                             // this throws.
                             if (viewModel == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                q2.b_2.A("viewModel");
                                 throw null;
                             }
                             // The android id must be non-null, or the check below throws before
                             // any job starts.
                             String androidId = loginFragment.getAndroidId();
-                            Intrinsics.checkNotNull(androidId);
-                            Intrinsics.checkNotNullParameter(username, "username");
-                            Intrinsics.checkNotNullParameter(password, "password");
-                            Intrinsics.checkNotNullParameter(pin, "pin");
+                            q2.b_2.i(androidId);
+                            q2.b_2.k(username, "username");
+                            q2.b_2.k(password, "password");
+                            q2.b_2.k(pin, "pin");
                             // The three device values are wrapped in holder objects. The job
                             // receives them as the sdk value first, then the release value,
                             // which differs from the order they are filled.
@@ -96,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 androidx.fragment.app.Fragment fragment = (BottomSheetTransactionFragment) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                q2.b_2.k(fragment, "this$0");
                 // The toast appears first, then navigation follows straight away without waiting
                 // for it.
                 Toast.makeText(fragment.requireContext(),

@@ -272,7 +272,7 @@ implements
                     final List<ProductType> resellerLevels = registrationFragment
                         .productTypes;
                     final Object body = response.body();
-                    Intrinsics.checkNotNull(body);
+                    q2.b_2.i(body);
                     resellerLevels
                         .addAll((Collection)body);
                 } else {
@@ -587,7 +587,7 @@ implements
                         // throws NullPointerException.
                         final Boolean is_otp = instance
                             .getIs_otp();
-                        Intrinsics.checkNotNullExpressionValue(
+                        q2.b_2.j(
                             is_otp,
                             "authModel.is_otp");
                         if (is_otp) {

@@ -27,7 +27,7 @@ public final class BottomSheetTransactionFragmentArgs implements NavArgs {
 
     public static final BottomSheetTransactionFragmentArgs fromBundle(Bundle bundle) {
         String str;
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        q2.b_2.k(bundle, "bundle");
         bundle.setClassLoader(BottomSheetTransactionFragmentArgs.class.getClassLoader());
         // An absent "title" key falls back to "topup". A key that is present but holds null is
         // rejected instead.
@@ -52,7 +52,7 @@ public final class BottomSheetTransactionFragmentArgs implements NavArgs {
             return false;
         }
         BottomSheetTransactionFragmentArgs bottomSheetTransactionFragmentArgs = (BottomSheetTransactionFragmentArgs) other;
-        if (!Intrinsics.areEqual(this.title, bottomSheetTransactionFragmentArgs.title)) {
+        if (!q2.b_2.e(this.title, bottomSheetTransactionFragmentArgs.title)) {
             return false;
         }
         return this.isBalance == bottomSheetTransactionFragmentArgs.isBalance;

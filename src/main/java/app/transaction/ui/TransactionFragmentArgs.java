@@ -18,7 +18,7 @@ public final class TransactionFragmentArgs implements NavArgs {
      * both throw IllegalArgumentException.
      */
     public static final TransactionFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        q2.b_2.k(bundle, "bundle");
         bundle.setClassLoader(TransactionFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("balance_type")) {
             String string = bundle.getString("balance_type");
@@ -38,7 +38,7 @@ public final class TransactionFragmentArgs implements NavArgs {
         if (!(other instanceof TransactionFragmentArgs)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.balanceType, ((TransactionFragmentArgs) other).balanceType)) {
+        if (!q2.b_2.e(this.balanceType, ((TransactionFragmentArgs) other).balanceType)) {
             return false;
         }
         return true;
