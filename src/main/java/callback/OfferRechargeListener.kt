@@ -1,0 +1,8 @@
+package callback
+
+import app.model.PackageItems
+
+/** Receives the package tapped in OfferAdapter. */
+interface OfferRechargeListener {
+    fun onOfferSelected(data: PackageItems)
+}

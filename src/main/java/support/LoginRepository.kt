@@ -1,0 +1,6 @@
+package support
+
+/**
+ * The repository handed to the view models built by factory.ViewModelFactory; no job reads it.
+ */
+class LoginRepository
