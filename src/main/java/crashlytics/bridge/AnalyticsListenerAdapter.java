@@ -264,7 +264,7 @@ implements
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
                 final int initialStep = RegistrationFragment.INITIAL_STEP;
-                Intrinsics.checkNotNullParameter(
+                q2.b_2.k(
                     registrationFragment,
                     "this$0");
                 if (response
@@ -355,14 +355,14 @@ implements
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
                 final int initialIndex = HistoryFragment.initialIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                q2.b_2.k(
                     historyFragment,
                     "this$0");
                 // The progress bar is hidden before the null check, so a null response still stops
                 // the spinner, but it shows no message.
                 final FragmentHistoryBinding binding2 = historyFragment
                     .binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(
+                q2.b_2.i(
                     binding2);
                 ((ProgressBar)binding2
                     .progressBar)
@@ -373,7 +373,7 @@ implements
                         .isSuccessful()) {
                         final FragmentHistoryBinding binding3 = historyFragment
                             .binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(
+                        q2.b_2.i(
                             binding3);
                         ((RecyclerView)binding3
                             .recyclerView)
@@ -381,7 +381,7 @@ implements
                                 true);
                         final FragmentHistoryBinding binding4 = historyFragment
                             .binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(
+                        q2.b_2.i(
                             binding4);
                         final RecyclerView recyclerView = (RecyclerView)binding4
                             .recyclerView;
@@ -397,13 +397,13 @@ implements
                             .body() != null) {
                             final FragmentHistoryBinding binding5 = historyFragment
                                 .binding;
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(
+                            q2.b_2.i(
                                 binding5);
                             final RecyclerView recyclerView2 = (RecyclerView)binding5
                                 .recyclerView;
                             final Object body = response
                                 .body();
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(
+                            q2.b_2.i(
                                 body);
                             final List list = (List)body;
                             final Context context = historyFragment.requireContext();
@@ -515,12 +515,12 @@ implements
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
                 final int default_Value = ProfileFragment.defaultValue;
-                Intrinsics.checkNotNullParameter(
+                q2.b_2.k(
                     profileFragment,
                     "this$0");
                 final ProfileFragmentBinding binding10 = profileFragment
                     .binding;
-                Intrinsics.checkNotNull(
+                q2.b_2.i(
                     binding10);
                 binding10
                     .progressBar4
@@ -555,14 +555,14 @@ implements
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
                 final int default_FLAG = LoginFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(
+                q2.b_2.k(
                     loginFragment,
                     "this$0");
                 // The progress bar is hidden here and again at the end. The OTP and reseller paths
                 // return early, so they skip the final hide.
                 final LoginFragmentBinding binding11 = loginFragment
                     .binding;
-                Intrinsics.checkNotNull(
+                q2.b_2.i(
                     binding11);
                 binding11
                     .progressBar
@@ -574,7 +574,7 @@ implements
                         .body();
                     final String status = authModel != null ? authModel
                         .getStatus() : null;
-                    Intrinsics.checkNotNull(
+                    q2.b_2.i(
                         status);
                     if (kotlin.text.StringsKt.startsWith(status,
                         "success",
@@ -599,7 +599,7 @@ implements
                                     "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8");
                             LoginFragmentBinding binding14 = loginFragment
                                 .binding;
-                            Intrinsics.checkNotNull(
+                            q2.b_2.i(
                                 binding14);
                             binding14
                                 .loginLayout
@@ -607,7 +607,7 @@ implements
                                     8);
                             binding14 = loginFragment
                                 .binding;
-                            Intrinsics.checkNotNull(
+                            q2.b_2.i(
                                 binding14);
                             binding14
                                 .otpLayout
@@ -622,7 +622,7 @@ implements
                             countdown.element = 120;
                             binding14 = loginFragment
                                 .binding;
-                            Intrinsics.checkNotNull(
+                            q2.b_2.i(
                                 binding14);
                             binding14
                                 .resendOtpText
@@ -637,7 +637,7 @@ implements
                         } else {
                             final LoginFragmentBinding binding15 = loginFragment
                                 .binding;
-                            Intrinsics.checkNotNull(
+                            q2.b_2.i(
                                 binding15);
                             // The progress bar is made visible and stays on, because the return
                             // below skips the final hide while loadReseller runs.
@@ -650,14 +650,14 @@ implements
                             if (viewModel2 != null) {
                                 final String androidId = loginFragment
                                     .getAndroidId();
-                                Intrinsics.checkNotNull(
+                                q2.b_2.i(
                                     androidId);
                                 viewModel2
                                     .loadReseller(androidId,
                                         loginFragment
                                             .getFcmToken());
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException(
+                                q2.b_2.A(
                                     "viewModel");
                                 throw null;
                             }
@@ -673,7 +673,7 @@ implements
                             .show();
                         final LoginFragmentBinding binding16 = loginFragment
                             .binding;
-                        Intrinsics.checkNotNull(
+                        q2.b_2.i(
                             binding16);
                         binding16.errorView
                             .setVisibility(
@@ -691,7 +691,7 @@ implements
                         .show();
                     final LoginFragmentBinding binding12 = loginFragment
                         .binding;
-                    Intrinsics.checkNotNull(
+                    q2.b_2.i(
                         binding12);
                     binding12
                         .loginLayout
@@ -699,7 +699,7 @@ implements
                             0);
                     final LoginFragmentBinding binding13 = loginFragment
                         .binding;
-                    Intrinsics.checkNotNull(
+                    q2.b_2.i(
                         binding13);
                     binding13
                         .nextButton
@@ -707,7 +707,7 @@ implements
                 }
                 final LoginFragmentBinding binding17 = loginFragment
                     .binding;
-                Intrinsics.checkNotNull(
+                q2.b_2.i(
                     binding17);
                 binding17.progressBar
                     .setVisibility(

@@ -64,7 +64,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         if (list == null) {
             return 0;
         }
-        Intrinsics.checkNotNull(list);
+        q2.b_2.i(list);
         if (list.size() == 0) {
             return 0;
         }
