@@ -39,7 +39,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (actionId)  {
             case 0:
-                DialogHelper.onMessageOkClick(dialog, which);
+                DialogHelper.onMsgButtonClick(dialog, which);
 
                 break;
             case 1: {
