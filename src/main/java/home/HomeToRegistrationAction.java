@@ -2,7 +2,7 @@ package home;
 
 import android.os.Bundle;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.belmelin.reseller.R;
 

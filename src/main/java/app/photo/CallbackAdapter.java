@@ -25,7 +25,6 @@ import com.belmelin.reseller.ui.norbetor.MyResellersFragment;
 import com.belmelin.reseller.ui.profile.ProfileFragment;
 import com.belmelin.reseller.ui.registration.RegistrationFragment;
 
-import common.StringConcat;
 
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
@@ -48,7 +47,7 @@ import okhttp3.RequestBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.MyResellersBinding;
+import com.belmelin.reseller.databinding.MyResellersBinding;
 
 import com.google.firebase.crashlytics.internal.Logger;
 
@@ -487,17 +486,16 @@ public final class CallbackAdapter implements
                             MyResellersBinding myResellersBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(myResellersBinding2);
                             RecyclerView recyclerView = (RecyclerView) myResellersBinding2.recyclerView;
-                            fragment.g0();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                             MyResellersBinding myResellersBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(myResellersBinding3);
                             ((RecyclerView) myResellersBinding3.recyclerView).setAdapter(new MyResellerAdapter(allResellers, fragment));
                             return;
                         }
-                        context = fragment.g0();
-                        message = StringConcat.concat("Somethign went wrong: code: ", result.code());
+                        context = fragment.requireContext();
+                        message = "Something went wrong: code: " + result.code();
                     } else {
-                        context = fragment.g0();
+                        context = fragment.requireContext();
                         message = "No reseller Found!";
                     }
                     Toast.makeText(context, message, 0).show();

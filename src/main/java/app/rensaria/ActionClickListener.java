@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.databinding.FragmentHomeBinding;
+import com.belmelin.reseller.databinding.FragmentHomeBinding;
 import com.belmelin.reseller.databinding.LoginFragmentBinding;
 import app.databinding.FragmentMbankingBinding;
 import com.belmelin.reseller.databinding.FragmentRegistrationBinding;
@@ -78,13 +78,13 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(binding);
             // All three info fields show a loading placeholder before registerDevice is called,
             // replacing the values shown earlier.
-            binding.firstInfoText.setText("load..");
+            binding.driveBalance.setText("load..");
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.secondInfoText.setText("load..");
+            binding.topupBalance.setText("load..");
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.thirdInfoText.setText("load..");
+            binding.bankBalance.setText("load..");
             fragment.registerDevice();
             return;
          }

@@ -16,9 +16,9 @@ import java.util.List;
 
 import app.model.Gateway2;
 
-import itembinding.OperatorItemBinding;
+import com.belmelin.reseller.databinding.OperatorItemBinding;
 
-import q2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.GatewayClickListener;
 
@@ -40,7 +40,7 @@ public final class GatewayAdapter extends RecyclerView.Adapter<RecyclerView.View
     public View rootView;
 
     public GatewayAdapter(List<Gateway2> allGateways, Context context, GatewayClickListener listener) {
-        b_2.k(allGateways, "allGateways");
+        Intrinsics.checkNotNullParameter(allGateways, "allGateways");
 
         this.filteredGateways = new ArrayList();
 

@@ -130,7 +130,7 @@ public final class MenuClickListener implements View.OnClickListener {
             int defaultValue = HomeFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Bundle bundle = new Bundle();
-            z4.a_2.i(fragment).l(R.id.action_navigation_home_to_noticeFragment, bundle, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_home_to_noticeFragment, bundle, null);
             return;
          }
          default: {

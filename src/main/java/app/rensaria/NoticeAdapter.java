@@ -16,19 +16,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.belmelin.reseller.R;
 
-import g8.i_2;
+import com.google.gson.Gson;
 
-import imaging.GlideCacheOptions;
-import imaging.GlideImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Notice;
 
-import q2.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import noticebinding.NoticeItemBinding;
+import com.belmelin.reseller.databinding.NoticeItemBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -85,22 +83,22 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // throws, and the message names that resource.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item, parent, false);
         int i = R.id.notice_details;
-        TextView textView = (TextView) b_2.q(view, R.id.notice_details);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.notice_details);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_details)));
         }
         i = R.id.notice_image;
-        ImageView imageView = (ImageView) b_2.q(view, R.id.notice_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.notice_image);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_image)));
         }
         i = R.id.notice_time;
-        TextView textView2 = (TextView) b_2.q(view, R.id.notice_time);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.notice_time);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_time)));
         }
         i = R.id.notice_title;
-        NeumorphTextView neumorphTextView = (NeumorphTextView) b_2.q(view, R.id.notice_title);
+        NeumorphTextView neumorphTextView = (NeumorphTextView) ViewBindings.findChildViewById(view, R.id.notice_title);
         if (neumorphTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_title)));
         }
@@ -114,7 +112,7 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         Notice operator = filteredOperators.get(position);
         // The whole notice is turned into text only so it can be logged for each bound row.
-        String json = new i_2().f(operator, Notice.class);
+        String json = new Gson().toJson(operator, Notice.class);
         Log.e(tag, "bindOperator: " + json);
         ((TextView) viewHolder.noticeItemBinding.noticeDetails).setText(operator.getDetails());
         ((NeumorphTextView) viewHolder.noticeItemBinding.noticeTitle).setText(operator.getTitle());
@@ -124,7 +122,7 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (operator.getImage() == null || operator.getImage().equals("/none/")) {
             ((ImageView) viewHolder.noticeItemBinding.noticeImage).setVisibility(View.GONE);
         } else {
-            ((RequestBuilder<Drawable>) Glide.with(context).load(operator.getImage()).t(GlideCacheOptions.DEFAULT, new GlideImageOptions())).into((ImageView) viewHolder.noticeItemBinding.noticeImage);
+            ((RequestBuilder<Drawable>) Glide.with(context).load(operator.getImage()).centerCrop()).into((ImageView) viewHolder.noticeItemBinding.noticeImage);
         }
 
 

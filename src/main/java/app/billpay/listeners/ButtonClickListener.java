@@ -17,7 +17,7 @@ import com.belmelin.reseller.ui.registration.RegistrationFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.FragmentHomeBinding;
+import com.belmelin.reseller.databinding.FragmentHomeBinding;
 import app.model.BillItem;
 import app.model.DialogHelper;
 import app.model.ProductType;
@@ -69,13 +69,13 @@ public final class ButtonClickListener implements View.OnClickListener{
                 FragmentHomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // All three fields show the placeholder before registerDevice runs.
-                binding.balanceText.setText("load..");
+                binding.driveBalance.setText("load..");
                 FragmentHomeBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.statusText.setText("load..");
+                binding2.topupBalance.setText("load..");
                 FragmentHomeBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.detailText.setText("load..");
+                binding3.bankBalance.setText("load..");
                 fragment.registerDevice();
                 return;
             }

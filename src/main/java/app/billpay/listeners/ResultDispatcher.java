@@ -33,10 +33,10 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.text.StringsKt;
-import databinding.AddBalanceBinding;
+import com.belmelin.reseller.databinding.AddBalanceFragmentBinding;
 import com.belmelin.reseller.databinding.LoginFragmentBinding;
 import com.belmelin.reseller.databinding.ProfileFragmentBinding;
-import databinding.SelectGatewayBinding;
+import com.belmelin.reseller.databinding.NoticeFragmentBinding;
 import com.belmelin.reseller.databinding.FragmentSendMoneyBinding;
 import app.model.AppConfig;
 import app.model.AppConstants;
@@ -184,9 +184,9 @@ public final class ResultDispatcher implements Observer,
             case 6: {
                 AddBalanceFragment fragment2 = (AddBalanceFragment) target;
                 Response result = (Response) t;
-                int defaultLoadingText = AddBalanceFragment.DEFAULT_LOADING_TEXT;
+                int defaultLoadingText = AddBalanceFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                AddBalanceBinding addBalanceBinding = fragment2.binding;
+                AddBalanceFragmentBinding addBalanceBinding = fragment2.binding;
                 Intrinsics.checkNotNull(addBalanceBinding);
                 // 8 is View.GONE. The spinner is hidden and the reload flag is set before the
                 // result is checked, so both also happen on failure.
@@ -198,16 +198,16 @@ public final class ResultDispatcher implements Observer,
                     StatusResponse listResponse = (StatusResponse) body;
                     // The status must equal "success" exactly, including case.
                     if (listResponse.getStatus().equals("success")) {
-                        new DialogHelper().success(fragment2.g0(), listResponse.getResponse(),
+                        new DialogHelper().success(fragment2.requireContext(), listResponse.getResponse(),
                                 "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
                         return;
                     }
-                    new DialogHelper().error(fragment2.g0(), listResponse.getResponse(),
+                    new DialogHelper().error(fragment2.requireContext(), listResponse.getResponse(),
                             "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                     return;
                 }
                 // On a non-2xx response the HTTP code is appended to the message.
-                new DialogHelper().error(fragment2.g0(),
+                new DialogHelper().error(fragment2.requireContext(),
                         "\u0986\u09aa\u09a8\u09be\u09b0 Add Balance \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf ! " + result.raw().code(),
                         "AddBalance \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                 return;
@@ -291,26 +291,25 @@ public final class ResultDispatcher implements Observer,
                 // toast.
                 if (result != null) {
                     if (result.isSuccessful()) {
-                        SelectGatewayBinding selectGatewayBinding = fragment4.binding;
+                        NoticeFragmentBinding selectGatewayBinding = fragment4.getBinding();
                         Intrinsics.checkNotNull(selectGatewayBinding);
-                        ((RecyclerView) selectGatewayBinding.recyclerView).setHasFixedSize(true);
-                        SelectGatewayBinding selectGatewayBinding2 = fragment4.binding;
+                        ((RecyclerView) selectGatewayBinding.noticeRecycler).setHasFixedSize(true);
+                        NoticeFragmentBinding selectGatewayBinding2 = fragment4.getBinding();
                         Intrinsics.checkNotNull(selectGatewayBinding2);
-                        RecyclerView recyclerView = (RecyclerView) selectGatewayBinding2.recyclerView;
-                        fragment4.g0();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        RecyclerView recyclerView = (RecyclerView) selectGatewayBinding2.noticeRecycler;
+                        recyclerView.setLayoutManager(new LinearLayoutManager(fragment4.requireContext(), RecyclerView.VERTICAL, false));
                         Object body = result.body();
                         Intrinsics.checkNotNull(body);
                         // The body must be a non-null List, and it is passed to the adapter
                         // unchanged.
                         List list = (List) body;
-                        NoticeAdapter adapter = new NoticeAdapter(list, fragment4.g0());
-                        SelectGatewayBinding selectGatewayBinding3 = fragment4.binding;
+                        NoticeAdapter adapter = new NoticeAdapter(list, fragment4.requireContext());
+                        NoticeFragmentBinding selectGatewayBinding3 = fragment4.getBinding();
                         Intrinsics.checkNotNull(selectGatewayBinding3);
-                        ((RecyclerView) selectGatewayBinding3.recyclerView).setAdapter(adapter);
+                        ((RecyclerView) selectGatewayBinding3.noticeRecycler).setAdapter(adapter);
                         return;
                     }
-                    Toast.makeText(fragment4.g0(), "Request Not success!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment4.requireContext(), "Request Not success!!", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
+import app.billpay.listeners.ResultDispatcher
 import com.bumptech.glide.Glide
 import com.belmelin.reseller.R
 import com.belmelin.reseller.databinding.AddBalanceFragmentBinding
@@ -24,7 +25,7 @@ class AddBalanceFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
 
     private lateinit var viewModel: AddBalanceViewModel
     private val args: AddBalanceFragmentArgs by navArgs()
-    private var binding: AddBalanceFragmentBinding? = null
+    @JvmField var binding: AddBalanceFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; binding is cleared in onDestroyView.
      */
@@ -65,7 +66,8 @@ class AddBalanceFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
                 // Kept in a field as well as passed on, so the submitted amount outlives this
                 // click.
                 pendingAmount = bd.amount.text.toString().toLong()
-                viewModel.addBalance(paymentType, bd.transaction.text.toString(), pendingAmount)
+                bd.progressBar.visibility = View.VISIBLE
+                viewModel.addBalance(paymentType, bd.transaction.text.toString(), pendingAmount, args.id)
             }
         }
         // Options disabled in AppConfig are hidden, so paymentType can only become the value of a
@@ -76,8 +78,9 @@ class AddBalanceFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
             bd.driveRadioAddbalance.visibility = View.GONE
 
         // Only a true result pops back; false or null leaves the form open for another try.
+        viewModel.addBalanceResult.observe(viewLifecycleOwner, ResultDispatcher(this, 6))
         viewModel.addBalanceResult?.observe(viewLifecycleOwner, Observer { success ->
-            if (success == true) {
+            if (success.isSuccessful && success.body()?.status == "success") {
                 Toast.makeText(requireContext(), R.string.Top_up_process_initiated_successfully, Toast.LENGTH_LONG).show()
                 NavHostFragment.findNavController(this)
                     .popBackStack()

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import app.adapter.GatewayAdapter
-import app.adapter.GatewayClickListener2
+import app.rensaria.GatewayAdapter
+import listeners.GatewayClickListener
 import app.model.Gateway
 import com.belmelin.reseller.databinding.FragmentSelectGatewaysBinding
 import kotlinx.coroutines.launch
 
-class SelectGatewayFragment : Fragment(), GatewayClickListener2 {
+class SelectGatewayFragment : Fragment(), GatewayClickListener {
     private var binding: FragmentSelectGatewaysBinding? = null
     private val bd get() = binding!!
     private lateinit var viewmodel: SelectGatewayViewModel
@@ -47,7 +47,7 @@ class SelectGatewayFragment : Fragment(), GatewayClickListener2 {
             gateways = list
             bd.recyclerGateway.adapter =
                 GatewayAdapter(
-                    gateways,
+                    gateways, requireContext(),
                     this@SelectGatewayFragment
                 )
         }
@@ -61,7 +61,7 @@ class SelectGatewayFragment : Fragment(), GatewayClickListener2 {
     }
 
 
- override fun onGatewayClick(gateway: Gateway) {
+ override fun onGatewayClick(gateway: Gateway, selectedView: View, previousView: View) {
      val direction = GatewayNavDirections(gateway.id, gateway.title, gateway.logourl)
      NavHostFragment.findNavController(this).navigate(direction)
     }

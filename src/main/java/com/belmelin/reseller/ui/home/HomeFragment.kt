@@ -29,7 +29,7 @@ import com.afdhal_fa.imageslider.ImageSlider
 import com.bumptech.glide.Glide
 import com.belmelin.reseller.R
 import com.scwang.wave.MultiWaveHeader
-import databinding.FragmentHomeBinding
+import com.belmelin.reseller.databinding.FragmentHomeBinding
 import drive.DriveClickListener
 import app.rensaria.ActionClickListener
 import app.rensaria.MenuClickListener
@@ -40,7 +40,7 @@ import home.HomeToBottomSheetAction
 import home.HomeToRegistrationAction
 import home.HomeToSendMoneyAction
 import home.HomeViewModel
-import imageslider.ImageSlideModel
+import com.afdhal_fa.imageslider.model.SlideUIModel as ImageSlideModel
 import kotlinx.coroutines.launch
 import listener.HomeItemListener
 import mbanking.MbankingEventObserver
@@ -59,7 +59,7 @@ import soup.neumorphism.NeumorphImageView
  * and a running notice. It also handles grid item clicks and a one-time device registration.
  */
 class HomeFragment : Fragment(), HomeItemListener {
-    private var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
     lateinit var appController: AppConfig
     private lateinit var adapter: HomeButtonAdapter
     lateinit var reseller: UserProfile
@@ -159,9 +159,9 @@ class HomeFragment : Fragment(), HomeItemListener {
         // A TextView marquee only scrolls while the view is selected.
         binding!!.noticeRunning.isSelected = true
 
-        binding!!.resellerType.text = reseller.type?.title
-        binding!!.name.text = reseller.name
-        binding!!.phonenumber.text = reseller.phone
+        binding!!.ResellerType.text = reseller.type?.title
+        binding!!.Name.text = reseller.name
+        binding!!.Phonenumber.text = reseller.phone
         binding!!.telecomname.text = resources.getString(R.string.app_name)
         // The placeholder shows until the profile photo has loaded.
         Glide.with(requireContext())

@@ -14,15 +14,15 @@ import listeners.ResellerClickListener
 import app.model.Reseller
 import app.norbetor.MyResellersViewModel
 import app.norbetor.ResellerPhoneArgs
-import viewbindings.MyResellersBinding
+import com.belmelin.reseller.databinding.MyResellersBinding
 
 class MyResellersFragment : Fragment(), ResellerClickListener {
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 
-    private lateinit var binding: MyResellersBinding
+    lateinit var binding: MyResellersBinding
 
     lateinit var viewModel: MyResellersViewModel
 
@@ -35,7 +35,7 @@ class MyResellersFragment : Fragment(), ResellerClickListener {
         binding = MyResellersBinding.inflate(inflater, container, false)
 
         // The observer is tied to the view lifecycle and is removed when the view is destroyed.
-        viewModel.resellers.observe(viewLifecycleOwner, CallbackAdapter(this, 8))
+        viewModel.resellerData.observe(viewLifecycleOwner, CallbackAdapter(this, 8))
 
         // The load is not cancelled with the view, and its results arrive only through resellers.
         viewModel.viewModelScope.launch { viewModel.loadResellers() }

@@ -12,7 +12,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.belmelin.reseller.R
-import databinding.SelectGatewayBinding
+import app.billpay.listeners.ResultDispatcher
+import com.belmelin.reseller.databinding.NoticeFragmentBinding
 import kotlinx.coroutines.launch
 import app.notice.NoticeViewModel
 
@@ -22,11 +23,11 @@ import app.notice.NoticeViewModel
 class NoticeFragment : Fragment() {
 
     private lateinit var viewModel: NoticeViewModel
-    private var _binding: SelectGatewayBinding? = null
+    private var _binding: NoticeFragmentBinding? = null
     /**
      * Valid only after onCreateView has assigned _binding; reading it earlier throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -39,7 +40,7 @@ class NoticeFragment : Fragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.notice_recycler)
             )
-        _binding = SelectGatewayBinding(view as ConstraintLayout, noticeRecycler, 1)
+        _binding = NoticeFragmentBinding(view as ConstraintLayout, noticeRecycler)
         viewModel = ViewModelProvider(this).get(NoticeViewModel::class.java)
         // Runs in the view model's scope, so the load is tied to the view model rather than to
         // this view.
@@ -48,9 +49,9 @@ class NoticeFragment : Fragment() {
         }
 
         // Each emission replaces the adapter with one built from the latest notice list.
-        viewModel.notices.observe(viewLifecycleOwner, Observer {
-            binding.noticeRecycler.adapter = NoticeAdapter(it)
-        })
+        viewModel.noticeData.observe(viewLifecycleOwner,
+            ResultDispatcher(this, 8)
+        )
 
         return binding.root
     }
