@@ -40,7 +40,7 @@ import home.HomeToBottomSheetAction
 import home.HomeToRegistrationAction
 import home.HomeToSendMoneyAction
 import home.HomeViewModel
-import com.afdhal_fa.imageslider.model.SlideUIModel as ImageSlideModel
+import imageslider.ImageSlideModel
 import kotlinx.coroutines.launch
 import listener.HomeItemListener
 import mbanking.MbankingEventObserver
