@@ -16,9 +16,9 @@ import java.util.List;
 
 import app.model.Gateway2;
 
-import com.belmelin.reseller.databinding.OperatorItemBinding;
+import itembinding.OperatorItemBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import q2.b_2;
 
 import listeners.GatewayClickListener;
 
@@ -40,7 +40,7 @@ public final class GatewayAdapter extends RecyclerView.Adapter<RecyclerView.View
     public View rootView;
 
     public GatewayAdapter(List<Gateway2> allGateways, Context context, GatewayClickListener listener) {
-        Intrinsics.checkNotNullParameter(allGateways, "allGateways");
+        b_2.k(allGateways, "allGateways");
 
         this.filteredGateways = new ArrayList();
 
