@@ -56,7 +56,9 @@ public final class DriveClickListener implements View.OnClickListener {
             }
             default: {
                 LoginFragment fragment = (LoginFragment) target;
-                // A new code is requested and the 120 s resend countdown starts again.
+                // A new code is requested and the 120 s resend countdown starts again; the button
+                // stays disabled until it ends.
+                view.setEnabled(false);
                 fragment.viewModel.resendOtp();
                 Ref.IntRef countdown = new Ref.IntRef();
                 countdown.element = 120;
