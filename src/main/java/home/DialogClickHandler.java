@@ -32,11 +32,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         // ActivityResultLauncher of CropImageContractOptions. The clicked button in which is ignored.
         switch (action) {
             case 0: {
-                Fragment fragment = (HomeFragment) target;
-                fragment.requireActivity().finish();
+                HomeFragment fragment = (HomeFragment) target;
+                fragment.f0().finish();
                 // Open the app's store page
                 fragment.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse("market://details?id=" + fragment.requireActivity().getApplicationContext().getPackageName())));
+                        Uri.parse("market://details?id=" + fragment.f0().getApplicationContext().getPackageName())));
                 return;
             }
             case 1: {

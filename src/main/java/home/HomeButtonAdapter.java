@@ -10,26 +10,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.HomeItem;
+import model.HomeButton;
 import com.belmelin.reseller.R;
-import listener.HomeItemListener;
+import listener.OnButtonClickListener;
 
 import java.util.List;
 
 /**
- * Shows one homepage_item per HomeItem and passes the clicked button to the listener.
+ * Shows one homepage_item per HomeButton and passes the clicked button to the listener.
  */
 public class HomeButtonAdapter extends RecyclerView.Adapter {
 
-    public List<HomeItem> buttons;
-    public HomeItemListener listener;
+    public List<HomeButton> buttons;
+    public OnButtonClickListener listener;
 
 
     /**
      * The context is not kept. The list is held by reference, so later changes show after a notify
      * call.
      */
-    public HomeButtonAdapter(List<HomeItem> buttons, Context context,HomeItemListener listener) {
+    public HomeButtonAdapter(List<HomeButton> buttons, Context context,OnButtonClickListener listener) {
         this.buttons = buttons;
         this.listener = listener;
     }
@@ -42,7 +42,7 @@ public class HomeButtonAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ButtonViewHolder holderCases = (ButtonViewHolder) holder;
-            HomeItem model = buttons.get(position);
+            HomeButton model = buttons.get(position);
             Log.e("HomeButtonAdapter", "onBindViewHolder: "+ model.getText()+" IS BINDING" );
             holderCases.bind(model);
     }
@@ -75,7 +75,7 @@ public class HomeButtonAdapter extends RecyclerView.Adapter {
             buttonText = itemView.findViewById(R.id.buttontext);
         }
 
-        public void bind(HomeItem button) {
+        public void bind(HomeButton button) {
             Log.e("HomeButtonAdapter", "bind: homepage" +button.getText()+button.getBlobdrawable()+ button.getIcon());
             // getIcon must return a drawable resource id, since setImageResource takes a resource
             // id.

@@ -2,7 +2,7 @@ package home;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import navigation.NavDirections;
 
 import com.belmelin.reseller.R;
 

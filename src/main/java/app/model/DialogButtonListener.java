@@ -39,7 +39,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (actionId)  {
             case 0:
-                DialogHelper.onMsgButtonClick(dialog, which);
+                DialogHelper.onMessageOkClick(dialog, which);
 
                 break;
             case 1: {

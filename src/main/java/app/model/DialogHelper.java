@@ -17,8 +17,6 @@ import com.belmelin.reseller.R;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Helpers for the app's dialogs and toasts. Methods that check context fail on null before
  * building anything.
@@ -30,7 +28,7 @@ public final class DialogHelper {
      * ignored.
      */
     public static final void onErrorButtonClick(Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        q2.b_2.k(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -38,7 +36,7 @@ public final class DialogHelper {
      * Dismisses the given dialog. The view argument is ignored.
      */
     public static final void onSuccessButtonClick(Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        q2.b_2.k(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -46,17 +44,22 @@ public final class DialogHelper {
         // Nothing to do; the alert closes itself.
     }
 
+    /** The name DialogButtonListener calls onMsgButtonClick by. */
+    public static final void onMessageOkClick(DialogInterface dialog, int which) {
+        onMsgButtonClick(dialog, which);
+    }
+
     /**
      * Shows the PIN dialog and returns its input field at once, without waiting for the user. The
      * PIN must therefore be read inside the listener, not right after this returns.
      */
     public final EditText PinDialog(Context context, View.OnClickListener listener) {
-        Intrinsics.checkNotNull(context);
+        q2.b_2.i(context);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.pindialog);
         EditText editText = (EditText) dialog.findViewById(R.id.pinbox);
         Button button = (Button) dialog.findViewById(R.id.buttonpin);
-        UserProfile.Companion.getInstance1();
+        AppState.Companion.getInstance1();
         button.setOnClickListener(listener);
         dialog.show();
         return editText;
@@ -69,36 +72,36 @@ public final class DialogHelper {
     }
 
     public final void error(Context context, String message, String headText) {
-        Intrinsics.checkNotNull(context);
+        q2.b_2.i(context);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_response_error);
         View findViewById = dialog.findViewById(R.id.titleTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.titleTextView)");
+        q2.b_2.j(findViewById, "dialog.findViewById(R.id.titleTextView)");
         TextView titleView = (TextView) findViewById;
         View findViewById2 = dialog.findViewById(R.id.middleText);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.middleText)");
+        q2.b_2.j(findViewById2, "dialog.findViewById(R.id.middleText)");
         TextView textView = (TextView) findViewById2;
         titleView.setText(headText);
         View findViewById3 = dialog.findViewById(R.id.button2);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.button2)");
+        q2.b_2.j(findViewById3, "dialog.findViewById(R.id.button2)");
         Button button = (Button) findViewById3;
         textView.setText(message);
         // Kind 0 makes the button simply dismiss this dialog.
         button.setOnClickListener(new DialogClickListener((Object) dialog, 0));
         dialog.show();
         Window window = dialog.getWindow();
-        Intrinsics.checkNotNull(window);
+        q2.b_2.i(window);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The dialog spans the full width and fits its
         // content in height. The size is applied after show().
         window.setLayout(-1, -2);
     }
 
     public final void itemlist(Context context, String title, List<String> mylist, DialogInterface.OnClickListener yesListener) {
-        Intrinsics.checkNotNullParameter(mylist, "mylist");
+        q2.b_2.k(mylist, "mylist");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setIcon(R.drawable.ic_send);
         builder.setTitle(title);
-        Intrinsics.checkNotNull(context);
+        q2.b_2.i(context);
         // Uses single-choice rows. Tapping a row closes the dialog and passes the row's index to
         // yesListener.
         ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.select_dialog_singlechoice);
@@ -126,18 +129,18 @@ public final class DialogHelper {
     }
 
     public final void success(Context context, String message, String headText) {
-        Intrinsics.checkNotNull(context);
+        q2.b_2.i(context);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.response_dialog);
         View findViewById = dialog.findViewById(R.id.titleTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.titleTextView)");
+        q2.b_2.j(findViewById, "dialog.findViewById(R.id.titleTextView)");
         TextView titleView = (TextView) findViewById;
         View findViewById2 = dialog.findViewById(R.id.middleText);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.middleText)");
+        q2.b_2.j(findViewById2, "dialog.findViewById(R.id.middleText)");
         TextView textView = (TextView) findViewById2;
         titleView.setText(headText);
         View findViewById3 = dialog.findViewById(R.id.button2);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.button2)");
+        q2.b_2.j(findViewById3, "dialog.findViewById(R.id.button2)");
         Button button = (Button) findViewById3;
         textView.setText(message);
         // Apart from the layout, this is the only difference from error(): the button goes through
@@ -145,7 +148,7 @@ public final class DialogHelper {
         button.setOnClickListener(new ActionClickListener((Object) dialog, 1));
         dialog.show();
         Window window = dialog.getWindow();
-        Intrinsics.checkNotNull(window);
+        q2.b_2.i(window);
         window.setLayout(-1, -2);
     }
 

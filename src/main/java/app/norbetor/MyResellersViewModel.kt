@@ -7,7 +7,7 @@ import retrofit2.Response
 
 /** Holds the reply with the signed-in reseller's own resellers; shown through CallbackAdapter kind 8. */
 class MyResellersViewModel : ViewModel() {
-    val resellerData = MutableLiveData<Response<List<Reseller>>>()
+    val resellers = MutableLiveData<Response<List<Reseller>>>()
 
     suspend fun loadResellers() = loadResellersCoroutine()
 }

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 /** Holds the notice list reply; NoticeFragment shows it through ResultDispatcher kind 8. */
 class NoticeViewModel : ViewModel() {
-    val noticeData = MutableLiveData<Response<List<Notice>>>()
+    val notices = MutableLiveData<Response<List<Notice>>>()
 
     suspend fun loadNotices() = loadNoticesCoroutine()
 }

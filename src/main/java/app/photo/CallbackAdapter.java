@@ -25,7 +25,7 @@ import com.belmelin.reseller.ui.norbetor.MyResellersFragment;
 import com.belmelin.reseller.ui.profile.ProfileFragment;
 import com.belmelin.reseller.ui.registration.RegistrationFragment;
 
-
+import common.StringConcat;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import f7.j0_2;
@@ -486,16 +486,17 @@ public final class CallbackAdapter implements
                             MyResellersBinding myResellersBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(myResellersBinding2);
                             RecyclerView recyclerView = (RecyclerView) myResellersBinding2.recyclerView;
-                            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
+                            fragment.g0();
+                            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.g0(), RecyclerView.VERTICAL, false));
                             MyResellersBinding myResellersBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(myResellersBinding3);
                             ((RecyclerView) myResellersBinding3.recyclerView).setAdapter(new MyResellerAdapter(allResellers, fragment));
                             return;
                         }
-                        context = fragment.requireContext();
-                        message = "Something went wrong: code: " + result.code();
+                        context = fragment.g0();
+                        message = StringConcat.concat("Somethign went wrong: code: ", result.code());
                     } else {
-                        context = fragment.requireContext();
+                        context = fragment.g0();
                         message = "No reseller Found!";
                     }
                     Toast.makeText(context, message, 0).show();

@@ -78,13 +78,13 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(binding);
             // All three info fields show a loading placeholder before registerDevice is called,
             // replacing the values shown earlier.
-            binding.driveBalance.setText("load..");
+            binding.firstInfoText.setText("load..");
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.topupBalance.setText("load..");
+            binding.secondInfoText.setText("load..");
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.bankBalance.setText("load..");
+            binding.thirdInfoText.setText("load..");
             fragment.registerDevice();
             return;
          }

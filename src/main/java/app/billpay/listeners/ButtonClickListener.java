@@ -69,13 +69,13 @@ public final class ButtonClickListener implements View.OnClickListener{
                 FragmentHomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // All three fields show the placeholder before registerDevice runs.
-                binding.driveBalance.setText("load..");
+                binding.balanceText.setText("load..");
                 FragmentHomeBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.topupBalance.setText("load..");
+                binding2.statusText.setText("load..");
                 FragmentHomeBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.bankBalance.setText("load..");
+                binding3.detailText.setText("load..");
                 fragment.registerDevice();
                 return;
             }

@@ -184,7 +184,7 @@ public final class ResultDispatcher implements Observer,
             case 6: {
                 AddBalanceFragment fragment2 = (AddBalanceFragment) target;
                 Response result = (Response) t;
-                int defaultLoadingText = AddBalanceFragment.DEFAULT_MODE;
+                int defaultLoadingText = AddBalanceFragment.DEFAULT_LOADING_TEXT;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 AddBalanceFragmentBinding addBalanceBinding = fragment2.binding;
                 Intrinsics.checkNotNull(addBalanceBinding);
@@ -198,16 +198,16 @@ public final class ResultDispatcher implements Observer,
                     StatusResponse listResponse = (StatusResponse) body;
                     // The status must equal "success" exactly, including case.
                     if (listResponse.getStatus().equals("success")) {
-                        new DialogHelper().success(fragment2.requireContext(), listResponse.getResponse(),
+                        new DialogHelper().success(fragment2.g0(), listResponse.getResponse(),
                                 "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
                         return;
                     }
-                    new DialogHelper().error(fragment2.requireContext(), listResponse.getResponse(),
+                    new DialogHelper().error(fragment2.g0(), listResponse.getResponse(),
                             "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                     return;
                 }
                 // On a non-2xx response the HTTP code is appended to the message.
-                new DialogHelper().error(fragment2.requireContext(),
+                new DialogHelper().error(fragment2.g0(),
                         "\u0986\u09aa\u09a8\u09be\u09b0 Add Balance \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf ! " + result.raw().code(),
                         "AddBalance \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                 return;
@@ -291,25 +291,26 @@ public final class ResultDispatcher implements Observer,
                 // toast.
                 if (result != null) {
                     if (result.isSuccessful()) {
-                        NoticeFragmentBinding selectGatewayBinding = fragment4.getBinding();
+                        NoticeFragmentBinding selectGatewayBinding = fragment4._binding;
                         Intrinsics.checkNotNull(selectGatewayBinding);
-                        ((RecyclerView) selectGatewayBinding.noticeRecycler).setHasFixedSize(true);
-                        NoticeFragmentBinding selectGatewayBinding2 = fragment4.getBinding();
+                        ((RecyclerView) selectGatewayBinding.recyclerView).setHasFixedSize(true);
+                        NoticeFragmentBinding selectGatewayBinding2 = fragment4._binding;
                         Intrinsics.checkNotNull(selectGatewayBinding2);
-                        RecyclerView recyclerView = (RecyclerView) selectGatewayBinding2.noticeRecycler;
-                        recyclerView.setLayoutManager(new LinearLayoutManager(fragment4.requireContext(), RecyclerView.VERTICAL, false));
+                        RecyclerView recyclerView = (RecyclerView) selectGatewayBinding2.recyclerView;
+                        fragment4.g0();
+                        recyclerView.setLayoutManager(new LinearLayoutManager(fragment4.g0(), RecyclerView.VERTICAL, false));
                         Object body = result.body();
                         Intrinsics.checkNotNull(body);
                         // The body must be a non-null List, and it is passed to the adapter
                         // unchanged.
                         List list = (List) body;
-                        NoticeAdapter adapter = new NoticeAdapter(list, fragment4.requireContext());
-                        NoticeFragmentBinding selectGatewayBinding3 = fragment4.getBinding();
+                        NoticeAdapter adapter = new NoticeAdapter(list, fragment4.g0());
+                        NoticeFragmentBinding selectGatewayBinding3 = fragment4._binding;
                         Intrinsics.checkNotNull(selectGatewayBinding3);
-                        ((RecyclerView) selectGatewayBinding3.noticeRecycler).setAdapter(adapter);
+                        ((RecyclerView) selectGatewayBinding3.recyclerView).setAdapter(adapter);
                         return;
                     }
-                    Toast.makeText(fragment4.requireContext(), "Request Not success!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment4.g0(), "Request Not success!!", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -8,10 +8,13 @@ import androidx.viewbinding.ViewBinding;
 public final class NoticeFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView noticeRecycler;
+    /** The list under the name ResultDispatcher reads it by. */
+    public final RecyclerView recyclerView;
 
     public NoticeFragmentBinding(ConstraintLayout rootView, RecyclerView noticeRecycler) {
         this.rootView = rootView;
         this.noticeRecycler = noticeRecycler;
+        this.recyclerView = noticeRecycler;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.belmelin.reseller.ui.addbalance
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,11 @@ class AddBalanceFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
 
     companion object {
         const val DEFAULT_MODE = 0
+        const val DEFAULT_LOADING_TEXT = 0
     }
+
+    /** requireContext() under the name the Java dispatchers call it by. */
+    fun g0(): Context = requireContext()
 
     private lateinit var viewModel: AddBalanceViewModel
     private val args: AddBalanceFragmentArgs by navArgs()
@@ -42,6 +47,7 @@ class AddBalanceFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
         savedInstanceState: Bundle?
     ): View? {
         viewModel = ViewModelProvider(this).get(AddBalanceViewModel::class.java)
+        viewModel.gatewayId = args.id
         binding = AddBalanceFragmentBinding.inflate(inflater, container, false)
         Glide.with(requireContext()).load(args.logourl).fitCenter().into(bd.imageView7)
         bd.addbalanceTitle.text = args.gatewayTitle
@@ -67,7 +73,7 @@ class AddBalanceFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
                 // click.
                 pendingAmount = bd.amount.text.toString().toLong()
                 bd.progressBar.visibility = View.VISIBLE
-                viewModel.addBalance(paymentType, bd.transaction.text.toString(), pendingAmount, args.id)
+                viewModel.addBalance(paymentType, bd.transaction.text.toString(), pendingAmount)
             }
         }
         // Options disabled in AppConfig are hidden, so paymentType can only become the value of a
@@ -78,9 +84,9 @@ class AddBalanceFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
             bd.driveRadioAddbalance.visibility = View.GONE
 
         // Only a true result pops back; false or null leaves the form open for another try.
-        viewModel.addBalanceResult.observe(viewLifecycleOwner, ResultDispatcher(this, 6))
+        viewModel.addBalanceResponse.observe(viewLifecycleOwner, ResultDispatcher(this, 6))
         viewModel.addBalanceResult?.observe(viewLifecycleOwner, Observer { success ->
-            if (success.isSuccessful && success.body()?.status == "success") {
+            if (success == true) {
                 Toast.makeText(requireContext(), R.string.Top_up_process_initiated_successfully, Toast.LENGTH_LONG).show()
                 NavHostFragment.findNavController(this)
                     .popBackStack()

@@ -8,13 +8,20 @@ import app.model.StatusResponse
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-/** Sends an add-balance request; the reply goes to ResultDispatcher kind 6 and the screen. */
+/**
+ * Sends an add-balance request for the chosen gateway. The reply goes to ResultDispatcher kind 6
+ * (addBalanceResponse); addBalanceResult tells the screen whether the server accepted it.
+ */
 class AddBalanceViewModel : ViewModel() {
-    val addBalanceResult = MutableLiveData<Response<StatusResponse>>()
+    var gatewayId: String? = null
+    val addBalanceResponse = MutableLiveData<Response<StatusResponse>>()
+    val addBalanceResult = MutableLiveData<Boolean?>()
 
-    fun addBalance(paymentType: String?, transaction: String, amount: Long, gatewayId: String?) {
+    fun addBalance(paymentType: String?, transaction: String, amount: Long) {
         viewModelScope.launch {
-            addBalanceResult.postValue(ApiClient.SERVER_API.addBalance(paymentType!!, transaction, amount, gatewayId))
+            val response = ApiClient.SERVER_API.addBalance(paymentType, transaction, amount, gatewayId)
+            addBalanceResponse.value = response
+            addBalanceResult.value = response.isSuccessful && response.body()?.status == "success"
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import app.rensaria.GatewayAdapter
-import listeners.GatewayClickListener
+import app.adapter.GatewayAdapter
+import app.adapter.GatewayClickListener2
 import app.model.Gateway
 import com.belmelin.reseller.databinding.FragmentSelectGatewaysBinding
 import kotlinx.coroutines.launch
 
-class SelectGatewayFragment : Fragment(), GatewayClickListener {
+class SelectGatewayFragment : Fragment(), GatewayClickListener2 {
     private var binding: FragmentSelectGatewaysBinding? = null
     private val bd get() = binding!!
     private lateinit var viewmodel: SelectGatewayViewModel
@@ -47,7 +47,8 @@ class SelectGatewayFragment : Fragment(), GatewayClickListener {
             gateways = list
             bd.recyclerGateway.adapter =
                 GatewayAdapter(
-                    gateways, requireContext(),
+                    gateways,
+                    requireContext(),
                     this@SelectGatewayFragment
                 )
         }

@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -159,9 +160,9 @@ class HomeFragment : Fragment(), HomeItemListener {
         // A TextView marquee only scrolls while the view is selected.
         binding!!.noticeRunning.isSelected = true
 
-        binding!!.ResellerType.text = reseller.type?.title
-        binding!!.Name.text = reseller.name
-        binding!!.Phonenumber.text = reseller.phone
+        binding!!.resellerType.text = reseller.type?.title
+        binding!!.name.text = reseller.name
+        binding!!.phonenumber.text = reseller.phone
         binding!!.telecomname.text = resources.getString(R.string.app_name)
         // The placeholder shows until the profile photo has loaded.
         Glide.with(requireContext())
@@ -447,6 +448,9 @@ class HomeFragment : Fragment(), HomeItemListener {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** requireActivity() under the name the Java dialog listeners call it by. */
+    fun f0(): FragmentActivity = requireActivity()
 
     /**
      * Public so balances can be refreshed from outside after they change. Amounts are shown as

@@ -1,5 +1,6 @@
 package com.belmelin.reseller.ui.norbetor
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,9 @@ class MyResellersFragment : Fragment(), ResellerClickListener {
         const val INITIAL_STATE = 0
     }
 
+    /** requireContext() under the name the Java dispatchers call it by. */
+    fun g0(): Context = requireContext()
+
     lateinit var binding: MyResellersBinding
 
     lateinit var viewModel: MyResellersViewModel
@@ -35,7 +39,7 @@ class MyResellersFragment : Fragment(), ResellerClickListener {
         binding = MyResellersBinding.inflate(inflater, container, false)
 
         // The observer is tied to the view lifecycle and is removed when the view is destroyed.
-        viewModel.resellerData.observe(viewLifecycleOwner, CallbackAdapter(this, 8))
+        viewModel.resellers.observe(viewLifecycleOwner, CallbackAdapter(this, 8))
 
         // The load is not cancelled with the view, and its results arrive only through resellers.
         viewModel.viewModelScope.launch { viewModel.loadResellers() }

@@ -1,5 +1,6 @@
 package com.belmelin.reseller.ui.notice
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,11 +24,11 @@ import app.notice.NoticeViewModel
 class NoticeFragment : Fragment() {
 
     private lateinit var viewModel: NoticeViewModel
-    private var _binding: NoticeFragmentBinding? = null
+    @JvmField var _binding: NoticeFragmentBinding? = null
     /**
      * Valid only after onCreateView has assigned _binding; reading it earlier throws.
      */
-    val binding get() = _binding!!
+    private val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -49,9 +50,9 @@ class NoticeFragment : Fragment() {
         }
 
         // Each emission replaces the adapter with one built from the latest notice list.
-        viewModel.noticeData.observe(viewLifecycleOwner,
-            ResultDispatcher(this, 8)
-        )
+        viewModel.notices.observe(viewLifecycleOwner, Observer {
+            ResultDispatcher(this, 8).onChanged(it)
+        })
 
         return binding.root
     }
@@ -61,5 +62,8 @@ class NoticeFragment : Fragment() {
     companion object {
         const val DEFAULT_CODE = 0
     }
+
+    /** requireContext() under the name the Java dispatchers call it by. */
+    fun g0(): Context = requireContext()
 
 }
