@@ -10,12 +10,12 @@ private fun HelplineFragment.openLink(link: String?) {
     if (link != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 }
 
-/** Notice group card: the Telegram notice group. */
+/** The Telegram notice group. */
 class NoticeClickListener(private val config: AppConfig, private val fragment: HelplineFragment) : View.OnClickListener {
     override fun onClick(v: View?) = fragment.openLink(config.telegram_notice)
 }
 
-/** Problem solve card: the Telegram problem-report group. */
+/** The Telegram group where problems are reported. */
 class ReportClickListener(private val config: AppConfig, private val fragment: HelplineFragment) : View.OnClickListener {
     override fun onClick(v: View?) = fragment.openLink(config.telegram_problem)
 }

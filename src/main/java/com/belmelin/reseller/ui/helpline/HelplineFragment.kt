@@ -35,8 +35,8 @@ class HelplineFragment : Fragment() {
 		binding!!.noticeText.text = config.helpline_text
 
 		//click listener
-		binding!!.noticeGroupcard.setOnClickListener(NoticeClickListener(config, this))
-		binding!!.problemsolveCard.setOnClickListener(ReportClickListener(config, this))
+		binding!!.noticeGroupcard.setOnClickListener(ReportClickListener(config, this))
+		binding!!.problemsolveCard.setOnClickListener(NoticeClickListener(config, this))
 		binding!!.whatsappCard.setOnClickListener(WhatsappClickListener(config, this))
 		binding!!.problemSubmitCard.setOnClickListener(SubmitClickListener(config, this))
 		return inflate
