@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.belmelin.reseller.databinding.LoginFragmentBinding;
+import app.login.LoginNowJob;
 import app.login.LoginViewModel;
 import com.belmelin.reseller.R;
 import com.belmelin.reseller.ui.login.LoginFragment;
@@ -60,8 +61,8 @@ public final class DialogClickListener implements View.OnClickListener {
                             String pin = binding6.pinInput.getText().toString();
                             LoginFragmentBinding binding7 = loginFragment.binding;
                             q2.b_2.i(binding7);
-                            // 0 is View.VISIBLE. The progress bar is shown before the job starts;
-                            // the login result hides it.
+                            // 0 is View.VISIBLE. The loading view is shown before the job starts
+                            // and is not hidden on this path.
                             binding7.progressBar.setVisibility(0);
                             LoginViewModel viewModel = loginFragment.viewModel;
                             // The view model must be set before the user can submit. Otherwise
@@ -78,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             q2.b_2.k(password, "password");
                             q2.b_2.k(pin, "pin");
                             // The three device values are wrapped in holder objects. The job
-                            // receives them as the sdk value first, then the release value,
+                            // receives them as the sdk holder first, then the release holder,
                             // which differs from the order they are filled.
                             Ref.ObjectRef<String> deviceNameRef = new Ref.ObjectRef<>();
                             deviceNameRef.element = viewModel.getDeviceName();

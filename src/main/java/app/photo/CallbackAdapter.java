@@ -253,7 +253,7 @@ public final class CallbackAdapter implements
                     }
                     Headers.Builder headersBuilder = new Headers.Builder();
                     String dispositionValue = disposition.toString();
-                    // The header name and its trimmed value are added as one entry.
+                    // The header name and its trimmed value are added as consecutive entries.
                     headersBuilder.add("Content-Disposition", dispositionValue.trim());
                     objectHolder.element = MultipartBody.Part.create(headersBuilder.build(), reqFile);
                     // Runs the upload in the view model's scope, so it is cancelled together with

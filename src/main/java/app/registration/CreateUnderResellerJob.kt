@@ -14,7 +14,8 @@ class CreateUnderResellerJob(
     private val type: String? = null,
 ) {
     suspend operator fun invoke() {
-        // The result is posted to registrationResult.
+        // A null response leaves registrationResult untouched, because j runs only on a non-null
+        // result.
         ApiClient.SERVER_API.createUnderReseller(
             businessName,
             password,

@@ -14,8 +14,8 @@ class SelfRegistrationJob(
     private val type: String? = null,
 ) {
     suspend operator fun invoke() {
-        // The business name (the username the form gives) fills the username and name positions,
-        // with the fixed literal "self" after the email.
+        // The email fills two argument positions, with the fixed literal "self" last. A null
+        // response never reaches j.
         ApiClient.SERVER_API.selfRegistration(
             businessName,
             password,

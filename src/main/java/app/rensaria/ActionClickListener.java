@@ -16,6 +16,7 @@ import com.belmelin.reseller.databinding.LoginFragmentBinding;
 import app.databinding.FragmentMbankingBinding;
 import com.belmelin.reseller.databinding.FragmentRegistrationBinding;
 import app.login.LoginViewModel;
+import app.login.VerifyOtpJob;
 import app.mbanking.MbankingPinClickListener;
 import app.model.DialogHelper;
 import app.model.TransferService;
@@ -322,7 +323,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // 0 is View.VISIBLE; the progress bar is shown before either
                                     // registration job is built.
                                     binding.progressBar.setVisibility(0);
-                                    // This flag picks the self registration or the under-reseller one.
+                                    // This flag picks AlternateRegistrationJob or RegistrationJob.
                                     // Both take the same arguments in the same order.
                                     boolean alternate = fragment.useAlternateRegistration;
                                     RegistrationViewModel viewModel = fragment.viewModel;

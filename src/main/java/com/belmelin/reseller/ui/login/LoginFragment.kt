@@ -36,7 +36,7 @@ class LoginFragment : Fragment() {
 
     lateinit var viewModel: LoginViewModel
     /**
-     * Valid only between onCreateView and onDestroyView; outside that window it is null.
+     * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
      */
     @JvmField var binding: LoginFragmentBinding? = null
     @JvmField val TAG = "LoginFragment"

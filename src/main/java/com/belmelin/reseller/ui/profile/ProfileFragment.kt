@@ -116,7 +116,7 @@ class ProfileFragment : Fragment() {
         b.signout.setOnClickListener { logout() }
 
         // Must be registered before the fragment is STARTED. The callback reads the current
-        // binding, because the result can arrive on a recreated view.
+        // binding rather than b, because the result can arrive on a recreated view.
         val photoLauncher = registerForActivityResult(CropImageContract()) { CallbackAdapter(this, 0).onActivityResult(it) }
 
         b.nameChangeCard.setOnClickListener {

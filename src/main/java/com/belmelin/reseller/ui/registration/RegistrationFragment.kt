@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
 import com.belmelin.reseller.R
 import app.registration.RegistrationViewModel
 import kotlinx.coroutines.launch
@@ -26,9 +27,10 @@ class RegistrationFragment : Fragment() {
     private var index: Long = 0
     @JvmField var productTypes: MutableList<ProductType> = mutableListOf()
     lateinit var viewModel: RegistrationViewModel
-    private val args: RegistrationFragmentArgs get() = RegistrationFragmentArgs.fromBundle(arguments ?: Bundle())
+    private val args: RegistrationFragmentArgs by navArgs()
     /**
-     * Null before onCreateView and after onDestroyView, so listeners must not outlive the view.
+     * This throws if it is read before onCreateView or after onDestroyView, so listeners must not
+     * outlive the view.
      */
     @JvmField var binding: FragmentRegistrationBinding? = null
     @JvmField var lastClickTime: Long = 0
@@ -48,7 +50,7 @@ class RegistrationFragment : Fragment() {
         this.binding = binding
         isEdit = args.registrationType
         useAlternateRegistration = isEdit
-        // Self registration hides the type picker and skips loadData.
+        // Edit mode hides j and c and skips loadData.
         if (isEdit) {
             binding.typeSelect.visibility = View.GONE
             binding.typeLabel.visibility = View.GONE

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
 import com.belmelin.reseller.R
 import app.billpay.listeners.ResultDispatcher
 import app.sendmoney.SendMoneyViewModel
@@ -19,7 +20,7 @@ class SendMoneyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
     private var index: Long = 0
 
     private lateinit var viewmodel: SendMoneyViewModel
-    private val args: SendMoneyFragmentArgs get() = SendMoneyFragmentArgs.fromBundle(requireArguments())
+    private val args: SendMoneyFragmentArgs by navArgs()
     @JvmField var binding: FragmentSendMoneyBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,7 +76,7 @@ class SendMoneyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
     }
 
     /**
-     * This reads the buttons, not checkedId. If neither top-up nor drive is checked, including a cleared
+     * This reads the buttons, not checkedId. If neither j nor f is checked, including a cleared
      * group, the type is "bank".
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
