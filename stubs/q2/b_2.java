@@ -5,6 +5,10 @@
  */
 package q2;
 
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class b_2 {
@@ -29,5 +33,10 @@ public final class b_2 {
 
     public static void k(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** The child view with that id (a shrunk ViewBindings.findChildViewById). */
+    public static <T extends View> T q(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

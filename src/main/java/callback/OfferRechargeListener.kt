@@ -2,7 +2,12 @@ package callback
 
 import app.model.PackageItems
 
-/** Receives the package tapped in OfferAdapter. */
+/**
+ * Receives the package tapped in OfferAdapter; the adapter calls it onOfferSelected, the fragment
+ * implements it as onOfferClick.
+ */
 interface OfferRechargeListener {
-    fun onOfferSelected(data: PackageItems)
+    fun onOfferClick(data: PackageItems)
+
+    fun onOfferSelected(data: PackageItems) = onOfferClick(data)
 }

@@ -102,5 +102,10 @@ public final class OfferAdapter extends RecyclerView.Adapter {
             listener.onOfferSelected(offers.get(e()));
         }
 
+        /** getAdapterPosition under the shrunk name the click reads. */
+        private int e() {
+            return getAdapterPosition();
+        }
+
     }
 }

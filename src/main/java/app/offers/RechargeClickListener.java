@@ -13,11 +13,9 @@ import java.util.Objects;
 import app.model.PackageItems;
 import app.model.UserProfile;
 
-import coroutine.CoroutineLauncher;
-
 import helper.BuilderHelper;
 
-import ref.ResellerHolder;
+import holder.ResellerHolder;
 
 import support.CommonUtils;
 
@@ -52,13 +50,13 @@ public final class RechargeClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         if (editText.getText().toString().equals("") || BuilderHelper.textEquals(editText2, "")) {
             Toast.makeText(offerCoroutine.t(), "Please Insert All Input!", Toast.LENGTH_SHORT).show();
-        } else if (editText2.getText().toString().equals(resellerHolder.value != null ? ((UserProfile) resellerHolder.value).getPin() : null)) {
+        } else if (editText2.getText().toString().equals(resellerHolder.profile != null ? ((UserProfile) resellerHolder.profile).getPin() : null)) {
             button.setEnabled(false);
             PackageViewModel viewModel = offerCoroutine.viewModel;
             String offerId = item != null ? item.getId() : null;
             Objects.requireNonNull(offerId);
             String obj = editText.getText().toString();
-            CoroutineLauncher.launch(CommonUtils.viewModelScope(viewModel), null, 0, new SendPackageRequestCoroutine(offerId, obj, viewModel, null), 3, null);
+            viewModel.sendPackageRequest(offerId, obj);
             dialog.dismiss();
         } else {
             Toast.makeText(offerCoroutine.t(), "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !", Toast.LENGTH_SHORT).show();

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.belmelin.reseller.databinding.FragmentHomeBinding;
 import com.belmelin.reseller.databinding.LoginFragmentBinding;
-import app.databinding.FragmentMbankingBinding;
+import com.belmelin.reseller.databinding.FragmentMbankingBinding;
 import com.belmelin.reseller.databinding.FragmentRegistrationBinding;
 import app.login.LoginViewModel;
 import app.login.VerifyOtpJob;
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int defaultIndex = RensaRiaFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Bundle bundle = new Bundle();
-            z4.a_2.i(fragment).l(R.id.action_rensaRiaFragment_to_packageFragment, bundle, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_rensaRiaFragment_to_packageFragment, bundle, null);
             return;
          }
          case 1:
@@ -163,9 +163,9 @@ public final class ActionClickListener implements View.OnClickListener {
                   Intrinsics.checkNotNullParameter(amountText, "<this>");
                   // The amount is parsed only when it matches the floating-point pattern
                   try {
-                     ba.b_2 floatPattern = ba.c_2.a;
+                     kotlin.text.Regex floatPattern = new kotlin.text.Regex("[+-]?(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?");
                      Objects.requireNonNull(floatPattern);
-                     if (floatPattern.o.matcher(amountText).matches()) {
+                     if (floatPattern.matches(amountText)) {
                         amount = Double.parseDouble(amountText);
                      }
                   } catch (NumberFormatException e) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.model.Gateway2;
 
-import itembinding.OperatorItemBinding;
+import com.belmelin.reseller.databinding.OperatorItemBinding;
 
 import q2.b_2;
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.FragmentRensaRiaBinding;
+import com.belmelin.reseller.databinding.FlexiLoadFragmentBinding;
 import app.model.RensaRiaRequest;
 import app.model.Operator;
 import app.model.UserProfile;
@@ -52,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
                context = fragment.g0();
                message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u0995\u099f\u09bf \u0985\u09aa\u09be\u09b0\u09c7\u099f\u09b0 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8 ";
             } else {
-               FragmentRensaRiaBinding binding = fragment.binding;
+               FlexiLoadFragmentBinding binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
                if (!Intrinsics.areEqual(binding.amountEdit.getText().toString(), "")) {
                   binding = fragment.binding;

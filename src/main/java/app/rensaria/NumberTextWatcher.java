@@ -9,7 +9,7 @@ import com.torvivia.topup.ui.rensaria.RensaRiaFragment;
 
 import q2.b_2;
 
-import databinding.FragmentFlexiLoadBinding;
+import com.belmelin.reseller.databinding.FlexiLoadFragmentBinding;
 
 /**
  * Watches the number field and resets it when the first three digits are not an accepted prefix.
@@ -51,7 +51,7 @@ public final class NumberTextWatcher implements TextWatcher {
                     return;
                 default:
                     Toast.makeText(fl_frag.t(), (CharSequence) "Invalid Number !!", 0).show();
-                    FragmentFlexiLoadBinding fragmentRensaRiaBinding = fl_frag.binding;
+                    FlexiLoadFragmentBinding fragmentRensaRiaBinding = fl_frag.binding;
                     b_2.i(fragmentRensaRiaBinding);
                     // The reset text "01" has only two characters, so if this change fires the
                     // watcher again, that call returns without doing anything.

@@ -19,7 +19,7 @@ import app.model.AmountOffer;
 
 import q2.b_2;
 
-import databinding.OfferAmountItemBinding;
+import com.belmelin.reseller.databinding.OfferAmountItemBinding;
 
 import listeners.OfferClickListener;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.model.Operator;
 
-import itembinding.OperatorItemBinding;
+import com.belmelin.reseller.databinding.OperatorItemBinding;
 
 import q2.b_2;
 

@@ -16,9 +16,7 @@ import app.model.UserProfile;
 
 import q2.b_2;
 
-import q6.e_2;
-
-import refs.ResellerHolder;
+import holder.ResellerHolder;
 
 import support.CommonUtils;
 
@@ -91,7 +89,7 @@ public final class RensaRiaConfirmListener implements View.OnClickListener {
                 // The makeflexiLoadRequest task gets the typed number and the offer id and is tied
                 // to the view model's scope rather than to this dialog, so dismissing the dialog
                 // right after does not stop it.
-                e_2.p(CommonUtils.viewModelScope(rensaRiaViewModel), null, 0, new RensaRiaViewModel$makeflexiLoadRequest$1(operatorNumber, offerNumber, rensaRiaViewModel, null), 3, null);
+                rensaRiaViewModel.makeflexiLoadRequest(operatorNumber, offerNumber);
                 dialog.dismiss();
                 return;
             }

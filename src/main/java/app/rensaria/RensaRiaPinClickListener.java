@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.databinding.FragmentRensaRiaBinding;
+import com.belmelin.reseller.databinding.FlexiLoadFragmentBinding;
 import app.model.RensaRiaRequest;
 import app.model.UserProfile;
 
@@ -57,7 +57,7 @@ public final class RensaRiaPinClickListener implements View.OnClickListener {
          }
 
          if (Intrinsics.areEqual(enteredPin, savedPin)) {
-            FragmentRensaRiaBinding binding = fragment.binding;
+            FlexiLoadFragmentBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.progressBar.setVisibility(0);
             binding = fragment.binding;
@@ -76,7 +76,7 @@ public final class RensaRiaPinClickListener implements View.OnClickListener {
 
             // The request was captured when the dialog opened; nothing typed since then changes
             // it.
-            q6.e_2.p(d.a_2.h(viewModel), null, 0, new RensaRiaRequestJob(request, viewModel, null), 3, null);
+            viewModel.makeRensaRiaRequest(request);
             return;
          }
 

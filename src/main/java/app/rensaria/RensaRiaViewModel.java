@@ -6,11 +6,14 @@ import androidx.lifecycle.s_2;
 import java.util.List;
 
 import app.model.Operator;
+import app.model.RensaRiaRequest;
 import app.model.ViewModelResponse;
 
 import support.LoginRepository;
 
 import q2.b_2;
+
+import rensaria.RensaRiaJobs;
 
 /**
  * Holds the operator list and request status for the recharge screen; each instance starts with
@@ -19,11 +22,25 @@ import q2.b_2;
 public final class RensaRiaViewModel extends ViewModel {
     public s_2<List<Operator>> operatorsLiveData;
     public s_2<ViewModelResponse> statusLiveData;
+    /** statusLiveData under the name AnalyticsListenerAdapter reads. */
+    public s_2<ViewModelResponse> statusData;
     public final String tag = "RensaRiaViewModel";
 
     public RensaRiaViewModel(LoginRepository loginRepository) {
         b_2.k(loginRepository, "repository");
         this.operatorsLiveData = new s_2<>();
         this.statusLiveData = new s_2<>();
+        this.statusData = this.statusLiveData;
+    }
+
+    /** Recharges number with the amount offer offerID. */
+    public final void makeflexiLoadRequest(String number, String offerID) {
+        RensaRiaJobs.flexiLoad(this, number, null, null, null, offerID);
+    }
+
+    /** Recharges the number and amount the user typed, as prepaid (type 1) or postpaid (0). */
+    public final void makeRensaRiaRequest(RensaRiaRequest request) {
+        RensaRiaJobs.flexiLoad(this, request.getNumber(), request.getAmount(), request.getType(),
+                request.getOperator().getCode(), null);
     }
 }

@@ -37,9 +37,9 @@ import app.serial.h0_2;
 
 import com.belmelin.reseller.databinding.FragmentHistoryBinding;
 
-import databinding.FlexiLoadFragmentBinding;
+import com.belmelin.reseller.databinding.FlexiLoadFragmentBinding;
 import com.belmelin.reseller.databinding.LoginFragmentBinding;
-import databinding.PackageFragmentBinding;
+import com.belmelin.reseller.databinding.FragmentPackageBinding;
 import com.belmelin.reseller.databinding.ProfileFragmentBinding;
 
 import dialog.Dialogs;
@@ -433,7 +433,7 @@ implements
                 q2.b_2.k(
                     packageFragment,
                     "this$0");
-                final PackageFragmentBinding binding6 = packageFragment
+                final FragmentPackageBinding binding6 = packageFragment
                     .binding;
                 q2.b_2.i(
                     binding6);
@@ -467,7 +467,7 @@ implements
                         offerList);
                     packageFragment
                         .offers = offerList;
-                    final PackageFragmentBinding binding7 = packageFragment
+                    final FragmentPackageBinding binding7 = packageFragment
                         .binding;
                     q2.b_2.i(
                         binding7);
@@ -475,7 +475,7 @@ implements
                         .recyclerView
                         .setHasFixedSize(
                             true);
-                    final PackageFragmentBinding binding8 = packageFragment
+                    final FragmentPackageBinding binding8 = packageFragment
                         .binding;
                     q2.b_2.i(
                         binding8);
@@ -485,13 +485,13 @@ implements
                     recyclerView
                         .setLayoutManager(
                             new LinearLayoutManager(
-                                1,
+                                packageFragment.g0(), 1,
                                 false));
                     final OfferAdapter offerAdapter = new OfferAdapter(
                         packageFragment
                             .offers,
                         packageFragment);
-                    final PackageFragmentBinding binding9 = packageFragment
+                    final FragmentPackageBinding binding9 = packageFragment
                         .binding;
                     q2.b_2.i(
                         binding9);

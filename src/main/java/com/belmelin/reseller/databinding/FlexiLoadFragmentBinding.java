@@ -29,6 +29,11 @@ public final class FlexiLoadFragmentBinding implements ViewBinding {
     public final NeumorphButton rehcargebutton;
     public final TextView textView10;
     public final ProgressBar topupProgress;
+    /** The same views under the names the Java listeners read. */
+    public final EditText amountEdit;
+    public final EditText numberEdit;
+    public final EditText numberInput;
+    public final ProgressBar progressBar;
 
     public FlexiLoadFragmentBinding(ScrollView root, EditText Ammount, RecyclerView offerRecyclerAmount,
             TextView offerdekhun, RecyclerView operatorRecycler, EditText phonenumberrecharge,
@@ -46,6 +51,10 @@ public final class FlexiLoadFragmentBinding implements ViewBinding {
         this.rehcargebutton = rehcargebutton;
         this.textView10 = textView10;
         this.topupProgress = topupProgress;
+        this.amountEdit = Ammount;
+        this.numberEdit = phonenumberrecharge;
+        this.numberInput = phonenumberrecharge;
+        this.progressBar = topupProgress;
     }
 
     @Override

@@ -26,6 +26,9 @@ public final class FragmentPackageBinding implements ViewBinding {
     public final ImageView robibtn;
     public final ImageView skittobtn;
     public final ImageView teletalkbtn;
+    /** The same views under the names AnalyticsListenerAdapter reads. */
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
 
     public FragmentPackageBinding(LinearLayout root, ImageView airtelbtn, ImageView blbtn, ImageView gpbtn,
             GridLayout gridLayout3, ProgressBar offerProgressbar, RecyclerView offerRecycler, TabLayout offerTab,
@@ -41,6 +44,8 @@ public final class FragmentPackageBinding implements ViewBinding {
         this.robibtn = robibtn;
         this.skittobtn = skittobtn;
         this.teletalkbtn = teletalkbtn;
+        this.progressBar = offerProgressbar;
+        this.recyclerView = offerRecycler;
     }
 
     @Override

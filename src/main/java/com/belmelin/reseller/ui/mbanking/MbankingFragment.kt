@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import bindings.MbankingBinding
+import com.belmelin.reseller.databinding.FragmentMbankingBinding
 import app.rensaria.ActionClickListener
 import com.belmelin.reseller.R
 import events.MbankingEventObserver
@@ -24,13 +24,15 @@ class MbankingFragment : Fragment(), GatewayClickListener,
     RadioGroup.OnCheckedChangeListener {
 
     companion object {
-        private const val DEFAULT_SELECTION = 0
+        const val DEFAULT_SELECTION = 0
     }
 
     lateinit var viewModel: MbankingViewModel
-    private lateinit var binding: MbankingBinding
-    private var reseller: Gateway2? = null
-    private var selectedOption: TransferService? = null
+    lateinit var binding: FragmentMbankingBinding
+    @JvmField
+    var reseller: Gateway2? = null
+    @JvmField
+    var selectedOption: TransferService? = null
 
     var timestamp: Long = 0
 
@@ -44,7 +46,7 @@ class MbankingFragment : Fragment(), GatewayClickListener,
         // binding below is rebuilt each time.
         viewModel = ViewModelProvider(this).get(MbankingViewModel::class.java)
 
-        binding = MbankingBinding.inflate(inflater, container, false)
+        binding = FragmentMbankingBinding.inflate(inflater, container, false)
 
         // The listener is attached before any options are bound, so the programmatic check in
         // bindOptions also reaches onCheckedChanged.
@@ -73,6 +75,10 @@ class MbankingFragment : Fragment(), GatewayClickListener,
 
         return binding.root
     }
+
+    // The Fragment methods under the shrunk names the Java listeners call.
+    fun g0() = requireContext()
+    fun f0() = requireActivity()
 
     override fun bindOptions(gateway: Gateway2, selectedView: View, previousView: View) {
         reseller = gateway

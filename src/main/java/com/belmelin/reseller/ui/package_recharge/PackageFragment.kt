@@ -20,21 +20,27 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.belmelin.reseller.R
 import com.tapadoo.alerter.Alerter
-import databinding.FragmentPackageBinding
-import listeners.OfferClickListener
+import com.belmelin.reseller.databinding.FragmentPackageBinding
+import callback.OfferRechargeListener
 import app.model.PackageItems
 import app.model.UserProfile
 import app.offers.PackageViewModel
+import app.offers.OfferAdapter
+import app.offers.RechargeClickListener
+import app.net.data
+import app.net.description
+import app.net.success
+import holder.ResellerHolder
 
 /**
  * Lists recharge packages per operator and offer type, and opens a recharge dialog when an offer
  * is tapped.
  */
-class PackageFragment : Fragment(), OfferClickListener, View.OnClickListener {
+class PackageFragment : Fragment(), OfferRechargeListener, View.OnClickListener {
 
-    private lateinit var viewModel: PackageViewModel
+    lateinit var viewModel: PackageViewModel
     private var _binding: FragmentPackageBinding? = null
-    private val binding get() = _binding!!
+    lateinit var binding: FragmentPackageBinding
     /**
      * Starts on "GP", matching the initial load before any operator button is tapped.
      */
@@ -47,7 +53,8 @@ class PackageFragment : Fragment(), OfferClickListener, View.OnClickListener {
      * The same list instance is handed to each new adapter, then cleared and refilled on every
      * emission.
      */
-    private val offers = mutableListOf<PackageItems>()
+    @JvmField
+    var offers: MutableList<PackageItems> = mutableListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -85,6 +92,7 @@ class PackageFragment : Fragment(), OfferClickListener, View.OnClickListener {
             view as LinearLayout, airtelButton, blButton, gpButton, gridLayout, progressBar,
             offerList, tabLayout, robiButton, skittoButton, teletalkButton
         )
+        binding = _binding!!
 
         binding.apply {
             offerProgressbar.visibility=View.VISIBLE
@@ -140,7 +148,7 @@ class PackageFragment : Fragment(), OfferClickListener, View.OnClickListener {
                 offers.clear()
                 offers.addAll(it.data)
                 binding.offerRecycler.adapter =
-                    OfferListAdapter(this@PackageFragment, offers)
+                    OfferAdapter(offers, this@PackageFragment)
             })
         }
         return binding.root
@@ -213,21 +221,23 @@ class PackageFragment : Fragment(), OfferClickListener, View.OnClickListener {
         val number = dialog.findViewById<EditText>(R.id.offer_edit_number)
         val pin = dialog.findViewById<EditText>(R.id.offer_edit_pin)
         rechargeBtn.text = "নিশ্চিত করুন"
-        rechargeBtn.setOnClickListener {
-            // Disabled before the call, so a second tap cannot submit again before the dialog
-            // closes.
-            rechargeBtn.isEnabled = false
-            viewModel.rechargePackage(
-                number.text.toString(), pin.text.toString(), data, userProfile
-            )
-            // The dialog closes right after the request is sent; the result arrives through the
-            // rechargeResult observer.
-            dialog.dismiss()
-        }
+        val holder = ResellerHolder<UserProfile>()
+        holder.profile = userProfile
+        // RechargeClickListener checks the inputs and the PIN, then:
+        // Disabled before the call, so a second tap cannot submit again before the dialog
+        // closes.
+        // The dialog closes right after the request is sent; the result arrives through the
+        // rechargeResult observer.
+        rechargeBtn.setOnClickListener(RechargeClickListener(number, pin, this, holder, rechargeBtn, data, dialog))
         dialog.show()
     }
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val INITIAL_CODE = DEFAULT_CODE
     }
+
+    // The Fragment methods under the shrunk names the Java listeners call.
+    fun g0() = requireContext()
+    fun t() = activity
 }

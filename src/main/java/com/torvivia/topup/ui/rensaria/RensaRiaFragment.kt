@@ -18,13 +18,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belmelin.reseller.R
-import databinding.FragmentFlexiLoadBinding
+import com.belmelin.reseller.databinding.FlexiLoadFragmentBinding
 import events.MbankingEventObserver
 import factory.ViewModelFactory
 import app.rensaria.ActionClickListener
 import app.rensaria.RensaRiaConfirmListener
 import app.rensaria.RensaRiaViewModel
 import app.rensaria.MenuClickListener
+import app.rensaria.NumberTextWatcher
 import app.rensaria.OfferAmountAdapter
 import app.rensaria.OperatorAdapter
 import rensaria.loadOperators
@@ -49,17 +50,23 @@ class RensaRiaFragment() : Fragment(), OfferClickListener, OperatorClickListener
      * Non-null only between onCreateView and onDestroyView. The !! accesses below assume the view
      * exists, so callbacks must not run after it is destroyed.
      */
-    var binding: FragmentFlexiLoadBinding? = null
+    @JvmField
+    var binding: FlexiLoadFragmentBinding? = null
     var operators: List<Operator> = ArrayList()
     val TAG = "RensaRiaFragment"
+    @JvmField
+    val tag = TAG
     var adapter: OperatorAdapter? = null
     var recyclerView: RecyclerView? = null
+    @JvmField
     var selectedOperator: Operator? = null
     lateinit var viewModel: RensaRiaViewModel
     /**
      * 1 when the radioButton option is checked or nothing is checked, 0 when postpaid is checked.
      */
+    @JvmField
     var selectedType = 1
+    @JvmField
     var lastUpdateTime: Long = 0
 
 
@@ -73,7 +80,7 @@ class RensaRiaFragment() : Fragment(), OfferClickListener, OperatorClickListener
         fun missingView(id: Int) = NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(id)
         )
-        binding = FragmentFlexiLoadBinding(
+        binding = FlexiLoadFragmentBinding(
             rootView as ScrollView,
             rootView.findViewById<EditText>(R.id.Ammount) ?: throw missingView(R.id.Ammount),
             rootView.findViewById<RecyclerView>(R.id.offer_recycler_amount)
@@ -119,7 +126,9 @@ class RensaRiaFragment() : Fragment(), OfferClickListener, OperatorClickListener
             viewLifecycleOwner,
             AnalyticsListenerAdapter(this, 5)
         )
-        binding!!.radioGroup.setOnClickListener(MenuClickListener(this, 0))
+        binding!!.rehcargebutton.setOnClickListener(MenuClickListener(this, 0))
+        binding!!.radioGroup.setOnCheckedChangeListener(this)
+        binding!!.phonenumberrecharge.addTextChangedListener(NumberTextWatcher(this))
         return binding!!.root
     }
 
@@ -152,6 +161,11 @@ class RensaRiaFragment() : Fragment(), OfferClickListener, OperatorClickListener
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    // The Fragment methods under the shrunk names the Java listeners call.
+    fun g0() = requireContext()
+    fun t() = activity
+    fun f0() = requireActivity()
 
     override fun onOfferClick(offer: AmountOffer) {
         // A new dialog is built on every offer tap. The confirm listener gets the dialog, its
