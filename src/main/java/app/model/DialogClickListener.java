@@ -14,7 +14,6 @@ import com.belmelin.reseller.ui.login.LoginFragment;
 import com.belmelin.reseller.ui.transaction.BottomSheetTransactionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
  * One listener serves three screens. The kind chooses the action, and target must be of the
@@ -63,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             q2.b_2.i(binding7);
                             // 0 is View.VISIBLE. The loading view is shown before the job starts
                             // and is not hidden on this path.
-                            binding7.progressBar.setVisibility(0);
+                            binding7.loadingView.setVisibility(0);
                             LoginViewModel viewModel = loginFragment.viewModel;
                             // The view model must be set before the user can submit. Otherwise
                             // this throws.
@@ -81,19 +80,19 @@ public final class DialogClickListener implements View.OnClickListener {
                             // The three device values are wrapped in holder objects. The job
                             // receives them as the sdk holder first, then the release holder,
                             // which differs from the order they are filled.
-                            Ref.ObjectRef<String> deviceNameRef = new Ref.ObjectRef<>();
-                            deviceNameRef.element = viewModel.getDeviceName();
-                            Ref.ObjectRef<String> releaseRef = new Ref.ObjectRef<>();
-                            releaseRef.element = Build.VERSION.RELEASE;
-                            Ref.ObjectRef<String> sdkRef = new Ref.ObjectRef<>();
-                            sdkRef.element = String.valueOf(Build.VERSION.SDK_INT);
-                            viewModel.loginNow(androidId, loginFragment.getFcmToken(), username, password, null, null, null, pin, deviceNameRef.element, sdkRef.element, releaseRef.element);
+                            u9.j_2 deviceNameRef = new u9.j_2<>();
+                            deviceNameRef.o = viewModel.getDeviceName();
+                            u9.j_2 releaseRef = new u9.j_2<>();
+                            releaseRef.o = Build.VERSION.RELEASE;
+                            u9.j_2 sdkRef = new u9.j_2<>();
+                            sdkRef.o = String.valueOf(Build.VERSION.SDK_INT);
+                            viewModel.loginNow(androidId, loginFragment.getFcmToken(), username, password, null, null, null, pin, (String) deviceNameRef.o, (String) sdkRef.o, (String) releaseRef.o);
                             return;
                         }
                     }
                 }
                 // Reached when any field is empty. 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(loginFragment.getActivity(), "Please Insert All Inputs", 0).show();
+                Toast.makeText(loginFragment.t(), "Please Insert All Inputs", 0).show();
                 return;
             default:
                 androidx.fragment.app.Fragment fragment = (BottomSheetTransactionFragment) this.target;

@@ -146,7 +146,7 @@ public final class CallbackAdapter implements
                 ProfileFragmentBinding profileBinding = fragment.binding;
                 Intrinsics.checkNotNull(profileBinding);
                 profileBinding.profileImage.setImageURI(uri);
-                Context requireContext = fragment.requireContext();
+                Context requireContext = fragment.g0();
                 Uri uri2 = cropResult.getUriContent();
                 String filePath;
                 if (uri2 == null) {
@@ -226,12 +226,12 @@ public final class CallbackAdapter implements
                 String limit = String.valueOf(file.length() / 1024);
                 Intrinsics.checkNotNullExpressionValue(limit, "valueOf(file.length() / 1024)");
                 if (Integer.parseInt(limit) > 500) {
-                    Toast.makeText(fragment.requireContext(),
+                    Toast.makeText(fragment.g0(),
                             "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ",
                             0).show();
                     return;
                 } else {
-                    Toast.makeText(fragment.requireContext(),
+                    Toast.makeText(fragment.g0(),
                             "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...",
                             0).show();
                     ProfileViewModel profileViewModel = fragment.viewModel;
@@ -265,10 +265,10 @@ public final class CallbackAdapter implements
                 if (uri == null) {
                     return;
                 }
-                context = fragment.requireContext();
+                context = fragment.g0();
                 message = "uploading Photos";
             } else {
-                context = fragment.requireContext();
+                context = fragment.g0();
                 message = "uploading Error" + error;
             }
             Toast.makeText(context, message, 0).show();
@@ -525,15 +525,15 @@ public final class CallbackAdapter implements
                             // sent twice.
                             registrationBinding2.registerButton.setEnabled(false);
                             new DialogHelper()
-                                    .success(fragment.requireContext(), response.getResponse(),
+                                    .success(fragment.g0(), response.getResponse(),
                                     "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7!");
                         } else {
                             new DialogHelper()
-                                    .error(fragment.requireContext(), response.getResponse(),
+                                    .error(fragment.g0(), response.getResponse(),
                                     "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7!");
                         }
                     } else {
-                        Toast.makeText(fragment.getActivity(),
+                        Toast.makeText(fragment.t(),
                                 "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae\u0983 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 "
                                 + result.code(), 0).show();
                     }

@@ -35,7 +35,6 @@ import com.belmelin.reseller.ui.registration.RegistrationFragment;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
  * One listener serves seven targets, chosen by action. 0 is RensaRiaFragment, 1 a Dialog, 2
@@ -96,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Context context;
             // Clicks within five seconds of the last accepted one are rejected
             if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 5000L) {
-               context = fragment.requireContext();
+               context = fragment.g0();
             } else {
                // The timestamp is stored before the OTP is checked, so even a click with an empty
                // OTP starts a new window. Example: an empty click at 0 s, then a filled one at 3
@@ -122,19 +121,19 @@ public final class ActionClickListener implements View.OnClickListener {
                   Intrinsics.checkNotNull(androidId);
                   String fcmToken = fragment.getFcmToken();
                   Intrinsics.checkNotNullParameter(otp, "otp");
-                  Ref.ObjectRef<String> deviceRef = new Ref.ObjectRef<>();
-                  deviceRef.element = Build.VERSION.RELEASE;
-                  Ref.ObjectRef<String> apiVersionRef = new Ref.ObjectRef<>();
+                  u9.j_2 deviceRef = new u9.j_2<>();
+                  deviceRef.o = Build.VERSION.RELEASE;
+                  u9.j_2 apiVersionRef = new u9.j_2<>();
                   // SDK_INT is sent as text, for example "34"; RELEASE goes in as the OS version
                   // string.
-                  apiVersionRef.element = String.valueOf(Build.VERSION.SDK_INT);
+                  apiVersionRef.o = String.valueOf(Build.VERSION.SDK_INT);
                   // No toast on this path; VerifyOtpJob receives the OTP, device id, version
                   // values and FCM token.
-                  viewModel.verifyOTP(null, otp, null, null, null, androidId, fcmToken, apiVersionRef.element, deviceRef.element);
+                  viewModel.verifyOTP(null, otp, null, null, null, androidId, fcmToken, (String) apiVersionRef.o, (String) deviceRef.o);
                   return;
                }
 
-               context = fragment.getActivity();
+               context = fragment.t();
                message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0993\u099f\u09bf\u09aa\u09bf \u0995\u09cb\u09a1 \u09a6\u09bf\u09df\u09c7 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
             }
 
@@ -245,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int defaultValue = ProfileFragment.defaultValue;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             UserProfile.Companion.getInstance1();
-            Dialog dialog = new Dialog(fragment.requireActivity());
+            Dialog dialog = new Dialog(fragment.f0());
             dialog.setContentView(R.layout.pin_change_dialog);
             EditText oldPasswordInput = (EditText) dialog.findViewById(R.id.oldpassword_edit);
             EditText newPasswordInput = (EditText) dialog.findViewById(R.id.editTextTextPassword2);
@@ -267,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Context context;
             // Clicks within five seconds of the last accepted one are rejected
             if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 5000L) {
-               context = fragment.requireContext();
+               context = fragment.g0();
             } else {
                // As in the login case, the window restarts on every accepted click, even when
                // validation then fails.
@@ -308,13 +307,13 @@ public final class ActionClickListener implements View.OnClickListener {
                               // 8, username at least 6, then phone at least 11. Only the first
                               // failing rule is reported.
                               if (pin.length() != 4) {
-                                 context = fragment.requireContext();
+                                 context = fragment.g0();
                                  message = "PIN must be 4 DIGIT!";
                               } else if (password.length() < 8) {
-                                 context = fragment.requireContext();
+                                 context = fragment.g0();
                                  message = "Password must be 8 DIGIT or Larger";
                               } else if (username.length() < 6) {
-                                 context = fragment.requireContext();
+                                 context = fragment.g0();
                                  message = "Username must be 6 DIGIT or Larger";
                               } else {
                                  if (phone.length() >= 11) {
@@ -353,27 +352,27 @@ public final class ActionClickListener implements View.OnClickListener {
                                     return;
                                  }
 
-                                 context = fragment.requireContext();
+                                 context = fragment.g0();
                                  message = "PhoneNumber minimum length 11 digit";
                               }
                            } else {
-                              context = fragment.requireContext();
+                              context = fragment.g0();
                               message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                            }
                         } else {
-                           context = fragment.requireContext();
+                           context = fragment.g0();
                            message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                         }
                      } else {
-                        context = fragment.requireContext();
+                        context = fragment.g0();
                         message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                      }
                   } else {
-                     context = fragment.requireContext();
+                     context = fragment.g0();
                      message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                   }
                } else {
-                  context = fragment.requireContext();
+                  context = fragment.g0();
                   message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                }
             }

@@ -278,7 +278,7 @@ implements
                 } else {
                     Toast
                         .makeText(registrationFragment
-                            .requireContext(),
+                            .g0(),
                             "Reseller Level not loaded",
                             0)
                         .show();
@@ -523,7 +523,7 @@ implements
                 q2.b_2.i(
                     binding10);
                 binding10
-                    .progressBar4
+                    .progressBar
                     .setVisibility(
                         8);
                 // The profile is stored globally before bindUserInfo() is called. A successful
@@ -540,7 +540,7 @@ implements
                             .bindUserInfo();
                     }
                 } else {
-                    final Context context3 = profileFragment.requireContext();
+                    final Context context3 = profileFragment.g0();
                     DialogHelper.showError(
                         "Reseller Loading Problem",
                         response
@@ -593,7 +593,7 @@ implements
                         if (is_otp) {
                             new DialogHelper()
                                 .success(loginFragment
-                                    .requireContext(),
+                                    .g0(),
                                     instance
                                         .getResponse(),
                                     "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8");
@@ -666,7 +666,7 @@ implements
                     } else {
                         Toast
                             .makeText(loginFragment
-                                .getActivity(),
+                                .t(),
                                 "Response: " + authModel
                                     .getResponse(),
                                 0)
@@ -684,7 +684,7 @@ implements
                     // layout is shown again and the button text is reset.
                     Toast
                         .makeText(loginFragment
-                            .getActivity(),
+                            .t(),
                             "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 "
                                 + response.code(),
                             0)

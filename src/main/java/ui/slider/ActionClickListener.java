@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only an exactly empty name is refused, and the dialog stays open.
                 // Whitespace-only text passes this check.
                 if (nameInput.getText().toString().equals(""))
-                    Toast.makeText(fragment.getContext(), "Enter Your Name please", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.v(), "Enter Your Name please", Toast.LENGTH_SHORT).show();
                 else {
                     String changedName = nameInput.getText().toString();
                     // The name is read before the dialog is dismissed.
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ProfileFragmentBinding binding = fragment.binding;
                     // This throws if the fragment's binding has already been cleared.
                     Objects.requireNonNull(binding);
-                    binding.progressBar4.setVisibility(View.VISIBLE);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                     ProfileViewModel viewModel2 = fragment.viewModel;
                     // Launches the rename in the view model's coroutine scope
                     viewModel2.changeName(changedName);

@@ -100,7 +100,7 @@ public final class ButtonClickListener implements View.OnClickListener{
                 }
                 TypeClickListener typeListener = new TypeClickListener(list, fragment2);
                 DialogHelper dialog = new DialogHelper();
-                Context context = fragment2.requireContext();
+                Context context = fragment2.g0();
                 // A missing profile or missing type leaves typeId null, and checkNotNull then
                 // throws.
                 Integer typeId = null;

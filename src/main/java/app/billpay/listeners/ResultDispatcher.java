@@ -243,7 +243,7 @@ public final class ResultDispatcher implements Observer,
 
                     } else {
 
-                        Context context = fragment3.getActivity();
+                        Context context = fragment3.t();
 
                         // str is still null here, so a null config gives a null message.
                         String response = config != null ? config.getResponse() : str;
@@ -263,7 +263,7 @@ public final class ResultDispatcher implements Observer,
 
                     // On a non-2xx response the code is appended to the toast, the form is shown
                     // again and the button label is reset.
-                    Context context2 = fragment3.getActivity();
+                    Context context2 = fragment3.t();
 
                     String s = "\u09a8\u09cb\u099f\u09bf\u09b6 \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 "
                             + result.raw().code();
@@ -323,20 +323,20 @@ public final class ResultDispatcher implements Observer,
                 Intrinsics.checkNotNull(profileBinding);
                 // The spinner is hidden before the result is checked. After a successful request
                 // the user is logged out right after the success dialog.
-                profileBinding.progressBar4.setVisibility(8);
+                profileBinding.progressBar.setVisibility(8);
                 if (result.isSuccessful()) {
                     Object body = result.body();
                     Intrinsics.checkNotNull(body);
                     StatusResponse listResponse2 = (StatusResponse) body;
                     if (listResponse2.getStatus().equals("success")) {
-                        new DialogHelper().success(fragment5.requireContext(), listResponse2.getResponse(), "Success!");
+                        new DialogHelper().success(fragment5.g0(), listResponse2.getResponse(), "Success!");
                         fragment5.logout();
                         return;
                     }
-                    new DialogHelper().error(fragment5.requireContext(), listResponse2.getResponse(), "Failed!");
+                    new DialogHelper().error(fragment5.g0(), listResponse2.getResponse(), "Failed!");
                     return;
                 }
-                Toast.makeText(fragment5.requireContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment5.g0(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 10: {
@@ -358,17 +358,17 @@ public final class ResultDispatcher implements Observer,
                     // With a null body the status checked is null, and str, still null, becomes
                     // the dialog message.
                     if (kotlin.text.StringsKt.equals(response2 != null ? response2.getStatus() : null, "success", false)) {
-                        new DialogHelper().success(fragment6.requireContext(), response2 != null ? response2.getResponse() : str,
+                        new DialogHelper().success(fragment6.g0(), response2 != null ? response2.getResponse() : str,
                                 "\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf \u09b8\u09be\u0995\u09b8\u09c7\u09b8  ");
                         return;
                     }
-                    new DialogHelper().error(fragment6.requireContext(), response2 != null ? response2.getResponse() : str,
+                    new DialogHelper().error(fragment6.g0(), response2 != null ? response2.getResponse() : str,
                             "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 ");
                     return;
                 }
                 String message = "\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf ! \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09aa\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 "
                         + result.raw().code();
-                new DialogHelper().error(fragment6.requireContext(), message,
+                new DialogHelper().error(fragment6.g0(), message,
                         "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 ");
                 return;
             }

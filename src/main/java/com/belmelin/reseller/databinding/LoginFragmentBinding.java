@@ -30,6 +30,8 @@ public final class LoginFragmentBinding implements ViewBinding {
     public final View pin;
     public final EditText pinInput;
     public final ProgressBar progressBar;
+    /** progressBar under the name the credential submit uses. */
+    public final ProgressBar loadingView;
     public final TextView resendOtpText;
     public final EditText usernameInput;
 
@@ -49,7 +51,7 @@ public final class LoginFragmentBinding implements ViewBinding {
         passwordInput = rootView.findViewById(R.id.password_input);
         pin = rootView.findViewById(R.id.pin);
         pinInput = rootView.findViewById(R.id.pin_input);
-        progressBar = rootView.findViewById(R.id.progress_bar);
+        progressBar = loadingView = rootView.findViewById(R.id.progress_bar);
         resendOtpText = rootView.findViewById(R.id.resend_otp_text);
         usernameInput = rootView.findViewById(R.id.username_input);
     }

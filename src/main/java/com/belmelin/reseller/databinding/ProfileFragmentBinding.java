@@ -27,6 +27,8 @@ public final class ProfileFragmentBinding implements ViewBinding {
     public final NeumorphImageView profileImage;
     public final NeumorphTextView profileName;
     public final ProgressBar progressBar4;
+    /** progressBar4 under the name the dispatchers use. */
+    public final ProgressBar progressBar;
     public final TextView reselelrLevel;
     public final Button signout;
     public final TextView stockBalance;
@@ -48,7 +50,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
         this.pinChangecard = pinChangecard;
         this.profileImage = profileImage;
         this.profileName = profileName;
-        this.progressBar4 = progressBar4;
+        this.progressBar4 = this.progressBar = progressBar4;
         this.reselelrLevel = reselelrLevel;
         this.signout = signout;
         this.stockBalance = stockBalance;

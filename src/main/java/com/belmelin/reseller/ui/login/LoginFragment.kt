@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -136,6 +137,10 @@ class LoginFragment : Fragment() {
         return SharedPrefs.get_a_saved_string("FCM_TOKEN", requireContext())
 
     }
+
+    /** The names the Java dispatchers call these by. */
+    fun g0(): Context = requireContext()
+    fun t(): FragmentActivity? = activity
 
     companion object {
         const val DEFAULT_FLAG = 0

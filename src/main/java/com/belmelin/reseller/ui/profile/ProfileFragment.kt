@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -194,6 +195,11 @@ class ProfileFragment : Fragment() {
     fun onDialogConfirmed() {
         logout()
     }
+
+    /** The names the Java dispatchers call these by. */
+    fun g0(): Context = requireContext()
+    fun f0(): FragmentActivity = requireActivity()
+    fun v(): Context? = context
 
     companion object {
         const val defaultValue = 0
