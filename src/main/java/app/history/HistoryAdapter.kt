@@ -8,11 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
+import androidx.fragment.app.u0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.belmelin.reseller.databinding.ItemHistoryBinding
 import com.google.gson.Gson
 import app.model.FlexihistoryItem
-import com.belmelin.reseller.ui.history.FlexihistoryCallback
+import app.service.FlexihistoryCallback
 import com.belmelin.reseller.R
 
 /**
@@ -71,7 +72,7 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 		val item: FlexihistoryItem = items[position]
 		val binding = holder.binding
 
-		binding.amount.text = "৳" + item.amount
+		u0_2.e("৳", item.amount, binding.amount)
 		binding.username.text = item.username.toString()
 		binding.number.text = item.number.toString()
 
@@ -145,7 +146,7 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 		} else if (item.is_prepaid == "4") {
 			binding.type.text = ("এজেন্ট")
 		}
-		binding.id.text = "আইডীঃ " + item.id
+		u0_2.e("আইডীঃ ", item.id, binding.id)
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
@@ -165,7 +166,7 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 
 		override fun onClick(view: View?) {
 			// adapterPosition indexes the current, possibly filtered, items list.
-			listener.showFlexihistoryDialog(items[adapterPosition])
+			listener.onItemClick(items[adapterPosition])
 		}	
 	}
 }

@@ -414,7 +414,7 @@ public final class CallbackAdapter implements
                     // A null result is ignored; success copies the body into a new list.
                     if (result != null) {
                         if (result.isSuccessful()) {
-                            Toast.makeText(fragment.requireContext(),
+                            Toast.makeText(fragment.g0(),
                                     "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ",
                                     0).show();
                             Object body = result.body();
@@ -422,7 +422,7 @@ public final class CallbackAdapter implements
                             Collection collection = (Collection) body;
                             fragment.billHistory = new ArrayList<>(collection);
                         } else {
-                            Context context = fragment.requireContext();
+                            Context context = fragment.g0();
                             DialogHelper.showError("Provider Loading Failed", result.code(), context, 0);
                         }
                     }
@@ -445,7 +445,7 @@ public final class CallbackAdapter implements
                             FragmentHistoryBinding historyBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(historyBinding3);
                             RecyclerView recyclerView = (RecyclerView) historyBinding3.recyclerView;
-                            FragmentActivity activity = fragment.getActivity();
+                            FragmentActivity activity = fragment.t();
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             // On success with no body, the layout manager is still set but no
                             // adapter is attached.
@@ -456,11 +456,11 @@ public final class CallbackAdapter implements
                                 Object body = result.body();
                                 Intrinsics.checkNotNull(body);
                                 List list = (List) body;
-                                Context context = fragment.requireContext();
+                                Context context = fragment.g0();
                                 recyclerView2.setAdapter(new HistoryAdapter(list, context, fragment));
                             }
                         } else {
-                            Toast.makeText(fragment.getActivity(), "Something went wrong!", 0).show();
+                            Toast.makeText(fragment.t(), "Something went wrong!", 0).show();
                         }
                     }
                     return;

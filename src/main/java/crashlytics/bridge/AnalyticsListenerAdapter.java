@@ -386,7 +386,7 @@ implements
                         final RecyclerView recyclerView = (RecyclerView)binding4
                             .recyclerView;
                         final androidx.fragment.app.FragmentActivity activity = historyFragment
-                            .getActivity();
+                            .t();
                         recyclerView
                             .setLayoutManager(
                                 new LinearLayoutManager(
@@ -406,7 +406,7 @@ implements
                             q2.b_2.i(
                                 body);
                             final List list = (List)body;
-                            final Context context = historyFragment.requireContext();
+                            final Context context = historyFragment.g0();
                             recyclerView2
                                 .setAdapter(
                                     new HistoryAdapter(
@@ -417,7 +417,7 @@ implements
                     } else {
                         Toast
                             .makeText(historyFragment
-                                .getActivity(),
+                                .t(),
                                 "Something went wrong!",
                                 0)
                             .show();

@@ -59,7 +59,7 @@ public final class ButtonClickListener implements View.OnClickListener{
                     mylist.add(model.getName());
                 }
                 ItemClickListener dialog = new ItemClickListener(mylist, fragment);
-                new DialogHelper().itemlist(fragment.getActivity(), "Choose An Option", mylist, dialog);
+                new DialogHelper().itemlist(fragment.t(), "Choose An Option", mylist, dialog);
                 return;
             }
             case 1: {

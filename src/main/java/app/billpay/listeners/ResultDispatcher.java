@@ -164,16 +164,16 @@ public final class ResultDispatcher implements Observer,
                     // throws before any dialog is shown.
                     Intrinsics.checkNotNull(str);
                     if (kotlin.text.StringsKt.startsWith(str, "success", false)) {
-                        new DialogHelper().success(fragment.requireContext(), body.getResponse(), "Success Request");
+                        new DialogHelper().success(fragment.g0(), body.getResponse(), "Success Request");
                         return;
                     }
                     DialogHelper dialogHelper = new DialogHelper();
-                    Context context = fragment.requireContext();
+                    Context context = fragment.g0();
                     response = body.getResponse();
                     dialogHelper.error(context, response, "Failed Request");
                 } else {
                     DialogHelper dialogHelper2 = new DialogHelper();
-                    Context context2 = fragment.requireContext();
+                    Context context2 = fragment.g0();
                     // The HTTP code is appended with no separator, so a 500 ends the text with
                     // "wrong!500".
                     response = "Billpay Failed, Something went wrong!" + result.raw().code();
@@ -387,7 +387,7 @@ public final class ResultDispatcher implements Observer,
                     // gets an adapter, after the toast.
                     fragment7.transactionList = new ArrayList<Transaction>((Collection) body);
                     if (fragment7.transactionList.isEmpty()) {
-                        Toast.makeText(fragment7.requireContext(),
+                        Toast.makeText(fragment7.g0(),
                                 "\u0995\u09cb\u09a8 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df  \u09a8\u09bf! ",
                                 Toast.LENGTH_SHORT).show();
                     }
@@ -397,8 +397,8 @@ public final class ResultDispatcher implements Observer,
                     FragmentTransactionBinding transactionBinding3 = fragment7.binding;
                     Intrinsics.checkNotNull(transactionBinding3);
                     RecyclerView recyclerView2 = (RecyclerView) transactionBinding3.recyclerView;
-                    Context transactionContext = fragment7.requireContext();
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(transactionContext, RecyclerView.VERTICAL, false));
+                    fragment7.g0();
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(fragment7.g0(), RecyclerView.VERTICAL, false));
                     List<Transaction> transactionList = fragment7.transactionList;
                     TransactionAdapter adapter2 = new TransactionAdapter(transactionList);
                     FragmentTransactionBinding transactionBinding4 = fragment7.binding;
@@ -408,7 +408,7 @@ public final class ResultDispatcher implements Observer,
                 }
                 // On a non-2xx response only a toast is shown, and transactionList keeps its
                 // previous contents.
-                Toast.makeText(fragment7.requireContext(),
+                Toast.makeText(fragment7.g0(),
                         "\u099f\u09cd\u09b0\u09be\u099e\u09cd\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf! ",
                         Toast.LENGTH_SHORT).show();
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelin.reseller.R;
@@ -49,11 +49,11 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         holder.serviceName.setText(transaction.getModule());
         holder.description.setText(transaction.getMessage());
         holder.transactionType.setText(transaction.getType());
-        holder.amount.setText(" ৳" + transaction.getAmount());
-        holder.cost.setText("Cost: " + transaction.getCost());
+        u0_2.e(" ৳", transaction.getAmount(), holder.amount);
+        u0_2.e("Cost: ", transaction.getCost(), holder.cost);
         holder.date.setText(transaction.getDate());
-        holder.preBalance.setText("পূর্বের বেলেন্স " + transaction.getPre_balance());
-        holder.postBalance.setText("বর্তমান বেলেন্স: " + transaction.getPost_balance());
+        u0_2.e("পূর্বের বেলেন্স ", transaction.getPre_balance(), holder.preBalance);
+        u0_2.e("বর্তমান বেলেন্স: ", transaction.getPost_balance(), holder.postBalance);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.model.UserProfile;
 
 import app.transaction.ui.BottomSheetTransactionFragmentArgs;
 
-import androidx.viewbinding.ViewBindings;
+import q2.b_2;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -52,43 +52,43 @@ public final class BottomSheetTransactionFragment extends BottomSheetDialogFragm
         // exception at the end names exactly that view. Every one of these views must exist in
         // fragment_bottom_sheet_transaction, or creating the view fails.
         int i = R.id.bank_balance_tk;
-        TextView textView = (TextView) ViewBindings.findChildViewById(layout, R.id.bank_balance_tk);
+        TextView textView = (TextView) b_2.q(layout, R.id.bank_balance_tk);
         if (textView != null) {
             i = R.id.card_bank;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(layout, R.id.card_bank);
+            CardView cardView = (CardView) b_2.q(layout, R.id.card_bank);
             if (cardView != null) {
                 i = R.id.card_drive;
-                CardView cardView2 = (CardView) ViewBindings.findChildViewById(layout, R.id.card_drive);
+                CardView cardView2 = (CardView) b_2.q(layout, R.id.card_drive);
                 if (cardView2 != null) {
                     i = R.id.card_topup;
-                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(layout, R.id.card_topup);
+                    CardView cardView3 = (CardView) b_2.q(layout, R.id.card_topup);
                     if (cardView3 != null) {
                         i = R.id.drive_balance_tk;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(layout, R.id.drive_balance_tk);
+                        TextView textView2 = (TextView) b_2.q(layout, R.id.drive_balance_tk);
                         if (textView2 != null) {
                             i = R.id.imageView3;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageView3);
+                            ImageView imageView = (ImageView) b_2.q(layout, R.id.imageView3);
                             if (imageView != null) {
                                 i = R.id.imageView4;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageView4);
+                                ImageView imageView2 = (ImageView) b_2.q(layout, R.id.imageView4);
                                 if (imageView2 != null) {
                                     i = R.id.imageViewd;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageViewd);
+                                    ImageView imageView3 = (ImageView) b_2.q(layout, R.id.imageViewd);
                                     if (imageView3 != null) {
                                         i = R.id.ssdfs;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(layout, R.id.ssdfs);
+                                        TextView textView3 = (TextView) b_2.q(layout, R.id.ssdfs);
                                         if (textView3 != null) {
                                             i = R.id.textView25;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(layout, R.id.textView25);
+                                            TextView textView4 = (TextView) b_2.q(layout, R.id.textView25);
                                             if (textView4 != null) {
                                                 i = R.id.textView27;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(layout, R.id.textView27);
+                                                TextView textView5 = (TextView) b_2.q(layout, R.id.textView27);
                                                 if (textView5 != null) {
                                                     i = R.id.title_text;
-                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(layout, R.id.title_text);
+                                                    TextView textView6 = (TextView) b_2.q(layout, R.id.title_text);
                                                     if (textView6 != null) {
                                                         i = R.id.topup_balance_tk;
-                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(layout, R.id.topup_balance_tk);
+                                                        TextView textView7 = (TextView) b_2.q(layout, R.id.topup_balance_tk);
                                                         if (textView7 != null) {
                                                             // The layout root must be a LinearLayout; any other
                                                             // root type throws ClassCastException here.
@@ -98,22 +98,22 @@ public final class BottomSheetTransactionFragment extends BottomSheetDialogFragm
                                                             // shows the literal text "null", because string
                                                             // concatenation turns a null operand into "null".
                                                             UserProfile userProfile = UserProfile.Companion.getInstance();
-                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding = this.binding;
+                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding = this.binding;
                                                             // This is the first read of the arguments, so a
                                                             // sheet opened without a Bundle fails at this point.
-                                                            fragmentBottomSheetTransactionBinding.titleText.setText(((BottomSheetTransactionFragmentArgs) this.viewModel.getValue()).title);
-                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding2 = this.binding;
-                                                            fragmentBottomSheetTransactionBinding2.topupBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBalance() : null) + " টাকা");
-                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding3 = this.binding;
-                                                            fragmentBottomSheetTransactionBinding3.bankBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBank_balance() : null) + " টাকা");
-                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding4 = this.binding;
-                                                            fragmentBottomSheetTransactionBinding4.driveBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getDrive_balance() : null) + " টাকা");
-                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding5 = this.binding;
-                                                            fragmentBottomSheetTransactionBinding5.cardTopup.setOnClickListener(new DialogClickListener(this, 2));
-                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding6 = this.binding;
-                                                            fragmentBottomSheetTransactionBinding6.cardBank.setOnClickListener(new MenuClickListener(this, 2));
-                                                            FragmentBottomSheetTransactionBinding fragmentBottomSheetTransactionBinding7 = this.binding;
-                                                            fragmentBottomSheetTransactionBinding7.cardDrive.setOnClickListener(new DriveClickListener(this, 4));
+                                                            fragmentTransactionBinding.titleText.setText(((BottomSheetTransactionFragmentArgs) this.viewModel.getValue()).title);
+                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding2 = this.binding;
+                                                            fragmentTransactionBinding2.topupBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBalance() : null) + " টাকা");
+                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding3 = this.binding;
+                                                            fragmentTransactionBinding3.bankBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBank_balance() : null) + " টাকা");
+                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding4 = this.binding;
+                                                            fragmentTransactionBinding4.driveBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getDrive_balance() : null) + " টাকা");
+                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding5 = this.binding;
+                                                            fragmentTransactionBinding5.cardTopup.setOnClickListener(new DialogClickListener(this, 2));
+                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding6 = this.binding;
+                                                            fragmentTransactionBinding6.cardBank.setOnClickListener(new MenuClickListener(this, 2));
+                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding7 = this.binding;
+                                                            fragmentTransactionBinding7.cardDrive.setOnClickListener(new DriveClickListener(this, 4));
                                                             return linearLayout;
                                                         }
                                                     }

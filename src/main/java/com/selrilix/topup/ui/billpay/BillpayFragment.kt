@@ -1,5 +1,6 @@
 package com.selrilix.topup.ui.billpay
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -11,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -149,6 +151,11 @@ class BillpayFragment : Fragment(), BillpayCallback {
         // This drops the views so the fragment does not keep a destroyed view alive.
         binding = null
     }
+
+    /** The names the Java dispatchers call these by. */
+    fun g0(): Context = requireContext()
+    fun t(): FragmentActivity? = activity
+    fun f0(): FragmentActivity = requireActivity()
 
     override fun onBillpayUpdated(billpay: Billpay) {
 
