@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.internal.Symbol;
 
 import g5.u9_2;
 
@@ -41,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public class CommonUtils implements h2_2 {
-    public static final Object NO_DECISION = new Symbol("NO_DECISION");
+    public static final Object NO_DECISION = new o2.a_2("NO_DECISION", 4);
     public static final CommonUtils INSTANCE = new CommonUtils();
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
@@ -168,9 +167,10 @@ public class CommonUtils implements h2_2 {
     }
 
     public static CoroutineScope viewModelScope(ViewModel viewModel) {
-        // The scope is cached on the ViewModel under the key "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
-        // (getTag/setTagIfAbsent are package-private; the library's viewModelScope does the same),
-        // so repeated calls return the same scope, and the ViewModel closes it when cleared.
+        // The scope is cached on the ViewModel under this key, so repeated calls return the same
+        // scope. setTagIfAbsent keeps the first scope stored, and the ViewModel closes it when
+        // cleared.
+        // (getTag/setTagIfAbsent are package-private: the library's viewModelScope does this with the same key.)
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         if (scope != null) {
             return scope;

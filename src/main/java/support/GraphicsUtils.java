@@ -40,15 +40,14 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.ThreadLocalEventLoop;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.DispatchedContinuation;
-import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 import r2.d0_2;
 import r2.q_2;
 
 public class GraphicsUtils implements h2_2 {
-    public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
-    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
+    public static final o2.a_2 REUSABLE_CLAIMED = new o2.a_2("REUSABLE_CLAIMED", 4);
+    public static final o2.a_2 UNDEFINED = new o2.a_2("UNDEFINED", 4);
     public static final GraphicsUtils INSTANCE = new GraphicsUtils();
 
     @Override
@@ -85,12 +84,12 @@ public class GraphicsUtils implements h2_2 {
         float endRed = srgbToLinear(((endColor >> 16) & 255) / 255.0f);
         float endGreen = srgbToLinear(((endColor >> 8) & 255) / 255.0f);
         float endBlue = srgbToLinear((endColor & 255) / 255.0f);
-        // RGB channels are interpolated in linear light and re-encoded afterwards. Alpha is
+        // RGB channels are passed to a4.a_2.a in linear light and re-encoded afterwards. Alpha is
         // passed as is.
-        float alpha = (((endColor >> 24) & 255) / 255.0f - startAlpha) * fraction + startAlpha;
-        float red = (endRed - startRed) * fraction + startRed;
-        float green = (endGreen - startGreen) * fraction + startGreen;
-        float blue = (endBlue - startBlue) * fraction + startBlue;
+        float alpha = a4.a_2.a(((endColor >> 24) & 255) / 255.0f, startAlpha, fraction, startAlpha);
+        float red = a4.a_2.a(endRed, startRed, fraction, startRed);
+        float green = a4.a_2.a(endGreen, startGreen, fraction, startGreen);
+        float blue = a4.a_2.a(endBlue, startBlue, fraction, startBlue);
         return (Math.round(alpha * 255.0f) << 24) | (Math.round(linearToSrgb(red) * 255.0f) << 16) | (Math.round(linearToSrgb(green) * 255.0f) << 8) | Math.round(linearToSrgb(blue) * 255.0f);
     }
 

@@ -2,6 +2,8 @@ package support;
 
 import android.graphics.Paint;
 
+import r.g_2;
+
 public final class PaintUtils {
     /**
      * 1 maps to BUTT, 2 to ROUND, and any other nonzero value to SQUARE. 0 throws
@@ -24,18 +26,18 @@ public final class PaintUtils {
     public static void checkNotNullParameter(int value, String paramName) {
         // Only 0 throws; every other value passes.
         if (value == 0) {
-            NullPointerException e = new NullPointerException("Parameter specified as non-null is null: parameter " + paramName);
-            // Kotlin's Intrinsics also names the calling method and trims its own stack frames (both private there).
+            NullPointerException e = new NullPointerException(q2.b_2.o(paramName));
+            q2.b_2.x(e, q2.b_2.class.getName());
             throw e;
         }
     }
 
     public static int[] threeValues() {
-        return new int[]{1, 2, 3};
+        return g_2.e(3);
     }
 
     public static int[] fiveValues() {
-        return new int[]{1, 2, 3, 4, 5};
+        return g_2.e(5);
     }
 
     /**
