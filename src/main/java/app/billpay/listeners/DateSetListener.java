@@ -41,6 +41,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         SimpleDateFormat format = new SimpleDateFormat("MM/dd/yy", Locale.US);
         FragmentBillpayBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.billdate.setText(format.format(calendar.getTime()));
+        binding.dateText.setText(format.format(calendar.getTime()));
     }
 }

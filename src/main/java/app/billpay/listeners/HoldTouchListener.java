@@ -41,7 +41,7 @@ public final class HoldTouchListener implements View.OnTouchListener {
             fragment.lastActionTime = 0;
             FragmentBillpayBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.Submit.setProgress(0.0f);
+            binding.holdProgress.setProgress(0.0f);
         }
         // Returning true consumes the touch, so the later events of the same gesture keep coming
         // to this listener.

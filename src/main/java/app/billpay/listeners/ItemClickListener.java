@@ -35,6 +35,6 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
         fragment.pendingBillNumber = fragment.billHistory.get(i).getId();
         FragmentBillpayBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.billerDhoron.setText(item);
+        binding.optionText.setText(item);
     }
 }

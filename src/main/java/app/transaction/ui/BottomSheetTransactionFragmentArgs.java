@@ -1,12 +1,10 @@
 package app.transaction.ui;
 
-import androidx.navigation.NavArgs;
+import a1.e_2;
 
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class BottomSheetTransactionFragmentArgs implements NavArgs {
+public final class BottomSheetTransactionFragmentArgs implements e_2 {
     public final String title;
     public final boolean isBalance;
 

@@ -1,12 +1,12 @@
 package app.transaction.ui;
 
-import androidx.navigation.NavArgs;
+import a1.e_2;
 
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Concatenator;
 
-public final class TransactionFragmentArgs implements NavArgs {
+public final class TransactionFragmentArgs implements e_2 {
     public final String balanceType;
 
     public TransactionFragmentArgs(String balanceType) {
@@ -53,6 +53,6 @@ public final class TransactionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return "TransactionFragmentArgs(balanceType=" + this.balanceType + ")";
+        return Concatenator.concat("TransactionFragmentArgs(balanceType=", this.balanceType, ")");
     }
 }

@@ -35,6 +35,10 @@ public final class FragmentBillpayBinding implements ViewBinding {
     public final TextView textView15;
     public final TextView textView16;
     public final TextView textView17;
+    /** Other names the bill pay listeners use for billdate, Submit and billerDhoron. */
+    public final TextView dateText;
+    public final LottieAnimationView holdProgress;
+    public final TextView optionText;
 
     public FragmentBillpayBinding(CardView rootView, LottieAnimationView Submit, EditText amountText,
             EditText areaEditText, TextView areaaa, RecyclerView billRecycler, TextView billdate,
@@ -64,6 +68,9 @@ public final class FragmentBillpayBinding implements ViewBinding {
         this.textView15 = textView15;
         this.textView16 = textView16;
         this.textView17 = textView17;
+        this.dateText = billdate;
+        this.holdProgress = Submit;
+        this.optionText = billerDhoron;
     }
 
     @Override

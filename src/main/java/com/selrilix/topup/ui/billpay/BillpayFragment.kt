@@ -41,11 +41,16 @@ import kotlinx.coroutines.launch
 class BillpayFragment : Fragment(), BillpayCallback {
 
     lateinit var billpayViewModel: BillpayViewModel
-    @JvmField var binding: FragmentBillpayBinding? = null
-    @JvmField var billHistory: MutableList<BillItem> = ArrayList()
-    @JvmField var pendingBillNumber: String? = null
-    @JvmField var isLoading = false
-    @JvmField var lastActionTime = 0L
+    @JvmField
+    var binding: FragmentBillpayBinding? = null
+    @JvmField
+    var billHistory: MutableList<BillItem> = ArrayList()
+    @JvmField
+    var pendingBillNumber: String? = null
+    @JvmField
+    var isLoading = false
+    @JvmField
+    var lastActionTime = 0L
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
