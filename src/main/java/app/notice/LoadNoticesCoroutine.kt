@@ -8,6 +8,6 @@ suspend fun NoticeViewModel.loadNoticesCoroutine() {
     val notices = serverApi.getNotices()
     // A null result leaves the previously posted notice list unchanged.
     if (notices != null) {
-        this.notices.postValue(notices)
+        noticeData.j(notices)
     }
 }

@@ -1,13 +1,15 @@
 package app.notice
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s_2
 import app.model.Notice
 import retrofit2.Response
 
 /** Holds the notice list reply; NoticeFragment shows it through ResultDispatcher kind 8. */
 class NoticeViewModel : ViewModel() {
-    val notices = MutableLiveData<Response<List<Notice>>>()
+    val noticeData = s_2<Response<List<Notice>>>()
+    val notices: LiveData<Response<List<Notice>>> get() = noticeData
 
     suspend fun loadNotices() = loadNoticesCoroutine()
 }

@@ -62,7 +62,7 @@ class SelectGatewayFragment : Fragment(), GatewayClickListener2 {
     }
 
 
- override fun onGatewayClick(gateway: Gateway, selectedView: View, previousView: View) {
+ override fun onGatewayClick(gateway: Gateway) {
      val direction = GatewayNavDirections(gateway.id, gateway.title, gateway.logourl)
      NavHostFragment.findNavController(this).navigate(direction)
     }
