@@ -44,7 +44,7 @@ import home.HomeViewModel
 import imageslider.ImageSlideModel
 import kotlinx.coroutines.launch
 import listener.HomeItemListener
-import mbanking.MbankingEventObserver
+import events.MbankingEventObserver
 import app.model.AppConfig
 import app.model.AppConstants
 import app.model.DialogHelper
