@@ -94,6 +94,11 @@ public final class MbankingEventObserver implements Observer<Object> {
                     String message = profile != null ? profile.getResponse()
                             : "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 " + response.code();
                     Toast.makeText(fragment.requireContext(), "Response: " + message, Toast.LENGTH_SHORT).show();
+                    // A refused saved session (auto-login) falls back to the credential form.
+                    if (fragment.binding != null) {
+                        fragment.binding.progressBar.setVisibility(android.view.View.GONE);
+                        fragment.binding.cardView9.setVisibility(android.view.View.VISIBLE);
+                    }
                 }
                 return;
             }
