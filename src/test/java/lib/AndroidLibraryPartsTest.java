@@ -15,6 +15,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.FrameLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -25,6 +27,7 @@ import app.photo.NavMenuListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import connection.SignInServiceConnection;
+import imageslider.ImageSlideModel;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import signin.SignInRequest;
 import signin.SignInService;
+import ui.slider.ImageSliderAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLibraryPartsTest {
@@ -95,6 +99,20 @@ public class AndroidLibraryPartsTest {
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(descriptor);
         return parcel;
+    }
+
+    @Test
+    public void slideAdapterBindsATitleAndHidesAnEmptyOne() {
+        ImageSliderAdapter adapter = new ImageSliderAdapter();
+        adapter.items.add(new ImageSlideModel("http://127.0.0.1:1/one.png", "Offer"));
+        adapter.items.add(new ImageSlideModel("http://127.0.0.1:1/two.png", ""));
+        ImageSliderAdapter.SlideViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.binding.textTitle.getVisibility());
+        assertEquals("Offer", holder.binding.textTitle.getText().toString());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.binding.textTitle.getVisibility());
+        assertEquals(2, adapter.getItemCount());
     }
 
     @Test
