@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.firebase.provider.FirebaseInitProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,8 @@ public class StartApp {
     public void start() throws InterruptedException {
         StandInServer server = StandInServer.start();
         try {
+            // Android starts the manifest's FirebaseInitProvider before the app; Robolectric leaves that to the host.
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.belmelin.reseller.firebaseinitprovider");
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             for (int i = 0; i < 20; i++) {
                 shadowOf(getMainLooper()).idle();
