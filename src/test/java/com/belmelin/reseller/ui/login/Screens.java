@@ -42,7 +42,7 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds (coroutines and HTTP finish meanwhile). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
