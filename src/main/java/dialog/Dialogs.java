@@ -1,14 +1,15 @@
 package dialog;
 
 import android.content.Context;
-import android.widget.Toast;
+
+import app.model.DialogHelper;
 
 /**
- * Error notice for a request that came back with an HTTP error: the message and the code in a
- * toast of the given length.
+ * The HTTP-error notice under the name AnalyticsListenerAdapter's package list calls; the same
+ * helper as DialogHelper.showError, which it hands on to.
  */
 public final class Dialogs {
-    public static void showError(String message, int code, Context context, int length) {
-        Toast.makeText(context, message + " code: " + code, length).show();
+    public static void showError(String title, int code, Context context, int unused) {
+        DialogHelper.showError(title, code, context, unused);
     }
 }

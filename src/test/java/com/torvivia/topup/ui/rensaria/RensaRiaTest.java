@@ -1,5 +1,6 @@
 package com.torvivia.topup.ui.rensaria;
 
+import static com.belmelin.reseller.ui.login.Screens.at;
 import static com.belmelin.reseller.ui.login.Screens.click;
 import static com.belmelin.reseller.ui.login.Screens.dialogText;
 import static com.belmelin.reseller.ui.login.Screens.later;
@@ -87,5 +88,7 @@ public class RensaRiaTest {
         pin("9999");
         assertEquals("Your Pin Mismatch", toast());
         assertEquals("5000.00", server.balance("shop01", "topup"));
+        click(activity, R.id.offerdekhun);
+        waitFor(() -> at(activity, R.id.packageFragment));
     }
 }
