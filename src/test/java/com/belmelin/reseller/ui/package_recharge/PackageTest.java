@@ -64,6 +64,7 @@ public class PackageTest {
 
         click(activity, R.id.blbtn);
         assertEquals("BL", toast());
+        waitFor(() -> list.getChildCount() == 0); // BL's drive tab has no package: its load is done before the next
         TabLayout tabs = activity.findViewById(R.id.offer_tab);
         tabs.getTabAt(1).select();
         waitFor(() -> list.getChildCount() == 1 && ((TextView) list.getChildAt(0).findViewById(R.id.titleOffer)).getText().equals("2GB 7 days"));
