@@ -3,7 +3,8 @@
  * Plain Java: the JDK's com.sun.net.httpserver on 127.0.0.1 with a free port, Gson, state in memory
  * seeded from seed.json beside this class (users, levels, config, operators, packages, gateways,
  * billers, notices). It checks credentials, OTP, Bearer tokens, PINs, balances and limits, debits
- * and credits, and records history and transactions, which it serves back.
+ * and credits, and records history and transactions, which it serves back. GET img/NAME.png answers
+ * the picture of that name from img/ beside this class (slides, logos and the notice image of seed.json).
  *
  * Java API (tests and the start runner):
  *   StandInServer s = StandInServer.start(); // one per class loader; fresh state on every call;
@@ -215,9 +216,16 @@ public final class StandInServer {
             Map<String, String> fields = contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
                     ? form(new String(body, StandardCharsets.US_ASCII)) : new HashMap<>();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
+            InputStream picture = path.startsWith("img/") && path.endsWith(".png")
+                    ? StandInServer.class.getResourceAsStream(path) : null;
             if (path.startsWith("photos/") && photos.containsKey(path.substring(7))) {
                 out = photos.get(path.substring(7));
                 type = "image/jpeg";
+            } else if (picture != null) {
+                try (InputStream in = picture) {
+                    out = in.readAllBytes();
+                }
+                type = "image/png";
             } else {
                 Object reply;
                 synchronized (this) {
