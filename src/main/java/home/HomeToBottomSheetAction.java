@@ -69,7 +69,7 @@ public final class HomeToBottomSheetAction implements NavDirections {
 
   @Override
   public int hashCode() {
-    int result = title.hashCode();
+    int result = title != null ? title.hashCode() : 0;
     // Combines the same two fields that equals compares.
     result = 31 * result + (isBalance ? 1 : 0);
     return result;

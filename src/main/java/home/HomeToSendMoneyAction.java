@@ -55,7 +55,7 @@ public final class HomeToSendMoneyAction implements NavDirections {
 
   @Override
   public int hashCode() {
-    return number.hashCode();
+    return number != null ? number.hashCode() : 0;
   }
 
   @Override

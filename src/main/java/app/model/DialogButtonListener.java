@@ -11,7 +11,7 @@ import com.belmelin.reseller.ui.profile.ProfileFragment;
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
 
     /**
-     * actionId selects the branch in onClick. 0 forwards to DialogHelper.onMessageOkClick.
+     * actionId selects the branch in onClick. 0 forwards to DialogHelper.onMsgButtonClick.
      */
     public static final DialogButtonListener HANDLER_PRIMARY = new DialogButtonListener(0);
     /**
@@ -39,7 +39,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (actionId)  {
             case 0:
-                DialogHelper.onMessageOkClick(dialog, which);
+                DialogHelper.onMsgButtonClick(dialog, which);
 
                 break;
             case 1: {

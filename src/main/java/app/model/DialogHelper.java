@@ -44,11 +44,6 @@ public final class DialogHelper {
         // Nothing to do; the alert closes itself.
     }
 
-    /** The name DialogButtonListener calls onMsgButtonClick by. */
-    public static final void onMessageOkClick(DialogInterface dialog, int which) {
-        onMsgButtonClick(dialog, which);
-    }
-
     /**
      * Shows the PIN dialog and returns its input field at once, without waiting for the user. The
      * PIN must therefore be read inside the listener, not right after this returns.

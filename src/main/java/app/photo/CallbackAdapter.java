@@ -177,10 +177,10 @@ public final class CallbackAdapter implements
                         }
                         String extension = extensionFromMimeType == null ? "" : extensionFromMimeType;
                         Locale locale = Locale.getDefault();
-                        new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date());
-                        // The name is fixed apart from the extension, so each pick overwrites the
-                        // same cache file.
-                        String uniqueName = "temp_file_." + extension;
+                        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date());
+                        // The pick's time names the cache file, so a new pick does not overwrite
+                        // the file of an upload still running.
+                        String uniqueName = "temp_file_" + timeStamp + "." + extension;
                         File cacheDir = requireContext.getCacheDir();
                         File tempFile = new File(cacheDir, uniqueName);
                         tempFile.createNewFile();
@@ -206,6 +206,9 @@ public final class CallbackAdapter implements
                             fileOut.flush();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A copy that failed is not uploaded; the error shows as for a failed crop.
+                            Toast.makeText(requireContext, "uploading Error" + e, 0).show();
+                            return;
                         } finally {
                             if (iStream != null) {
                                 iStream.close();

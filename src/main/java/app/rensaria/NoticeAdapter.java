@@ -118,10 +118,11 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((NeumorphTextView) viewHolder.noticeItemBinding.noticeTitle).setText(operator.getTitle());
         ((TextView) viewHolder.noticeItemBinding.noticeTime).setText("Time" + operator.getTime());
         // A null image or the marker "/none/" means the notice has no picture, and the image view
-        // is removed from layout.
+        // is removed from layout; a reused row shows it again for a notice with a picture.
         if (operator.getImage() == null || operator.getImage().equals("/none/")) {
             ((ImageView) viewHolder.noticeItemBinding.noticeImage).setVisibility(View.GONE);
         } else {
+            ((ImageView) viewHolder.noticeItemBinding.noticeImage).setVisibility(View.VISIBLE);
             ((RequestBuilder<Drawable>) Glide.with(context).load(operator.getImage()).centerCrop()).into((ImageView) viewHolder.noticeItemBinding.noticeImage);
         }
 

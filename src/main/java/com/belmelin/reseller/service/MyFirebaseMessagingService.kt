@@ -40,7 +40,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentTitle(remoteMessage.getNotification()?.title)
                 .setContentText(remoteMessage.getNotification()?.body)
                 .setAutoCancel(true).setSound(defaultSoundUri)
-                .setStyle(NotificationCompat.BigTextStyle().bigText(remoteMessage.notification?.body!!))
+                .setStyle(NotificationCompat.BigTextStyle().bigText(remoteMessage.notification?.body))
                 .setContentIntent(
                     pendingIntent
                 )

@@ -64,7 +64,7 @@ class AddBalanceFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
             }
             // Only "topup" has a minimum of 20000; "drive" amounts go through with any non-empty
             // value.
-            if(paymentType.equals("topup") &&  bd.amount.length() > 0 && bd.amount.text.toString().toInt() < 20000){
+            if(paymentType.equals("topup") &&  bd.amount.length() > 0 && bd.amount.text.toString().toLong() < 20000){
                 bd.amount.error = getString(R.string.minDriveTopUpAmount)
                 return@setOnClickListener
             }

@@ -104,7 +104,8 @@ class PackageFragment : Fragment(), OfferRechargeListener, View.OnClickListener 
             skittobtn.setOnClickListener(this@PackageFragment)
 
             // Initial load with the default type and operator; the progress bar stays until the
-            // packages observer fires.
+            // packages observer fires. A recreated view selects the first tab again, so its type too.
+            selectedType = "1"
             viewModel.loadPackages(selectedType, selectedOperator)
 
             offerTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.LoginResponse
+import app.rensaria.NoticeAdapter
 import com.belmelin.reseller.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,6 +34,12 @@ class NoticeHelplineAddBalanceTest : HomeTestSupport() {
         assertEquals("Time2026-12-01 10:00:00", row(0).findViewById<TextView>(R.id.notice_time).text)
         assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.notice_image).visibility)
         assertEquals(View.GONE, row(1).findViewById<View>(R.id.notice_image).visibility)
+        // A row reused from the notice without a picture shows the picture of the next one.
+        val adapter = list.adapter as NoticeAdapter
+        val reused = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(reused, 1)
+        adapter.bindViewHolder(reused, 0)
+        assertEquals(View.VISIBLE, reused.itemView.findViewById<View>(R.id.notice_image).visibility)
     }
 
     @Test

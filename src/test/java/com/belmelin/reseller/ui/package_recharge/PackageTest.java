@@ -14,9 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belmelin.reseller.MainActivity;
 import com.belmelin.reseller.R;
+import com.belmelin.reseller.ui.login.Screens;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +72,19 @@ public class PackageTest {
         waitFor(() -> list.getChildCount() == 1 && ((TextView) list.getChildAt(0).findViewById(R.id.titleOffer)).getText().equals("2GB 7 days"));
         buy(list, "01912345678", "1234");
         waitFor(() -> "4875.00".equals(server.balance("shop01", "topup")));
+
+        // Back on a view made anew, the first tab is selected again and its packages are listed.
+        click(activity, R.id.gpbtn);
+        waitFor(() -> list.getChildCount() == 1 && title(list).equals("1GB 7 days"));
+        Fragment fragment = Screens.fragment(activity);
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView shown = activity.findViewById(R.id.offer_recycler);
+        assertEquals(0, ((TabLayout) activity.findViewById(R.id.offer_tab)).getSelectedTabPosition());
+        waitFor(() -> shown.getChildCount() == 1 && title(shown).equals("30 min + 1GB 3 days (drive)"));
+    }
+
+    static CharSequence title(RecyclerView list) {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.titleOffer)).getText();
     }
 }
