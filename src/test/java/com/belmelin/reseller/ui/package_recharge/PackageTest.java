@@ -69,7 +69,7 @@ public class PackageTest {
         waitFor(() -> list.getChildCount() == 0); // BL's drive tab has no package: its load is done before the next
         TabLayout tabs = activity.findViewById(R.id.offer_tab);
         tabs.getTabAt(1).select();
-        waitFor(() -> list.getChildCount() == 1 && ((TextView) list.getChildAt(0).findViewById(R.id.titleOffer)).getText().equals("2GB 7 days"));
+        waitFor(() -> list.getChildCount() == 1 && title(list).equals("2GB 7 days"));
         buy(list, "01912345678", "1234");
         waitFor(() -> "4875.00".equals(server.balance("shop01", "topup")));
 
