@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J13: Home › বিল পে — providers, option list, date, hold to submit, result, history tab. */
+/** Home › বিল পে — providers, option list, date, hold to submit, result, history tab. */
 @RunWith(RobolectricTestRunner::class)
 class BillpayTest : ScreenTest() {
 

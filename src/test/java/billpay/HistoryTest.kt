@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J11: the history tab of the bottom navigation — flexiload and mobile-banking lists. */
+/** the history tab of the bottom navigation — flexiload and mobile-banking lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class HistoryTest : ScreenTest() {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: Home › লেনদেন — the balance sheet, then the transactions of the tapped balance. */
+/** Home › লেনদেন — the balance sheet, then the transactions of the tapped balance. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionTest : ScreenTest() {
 
