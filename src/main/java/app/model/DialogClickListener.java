@@ -36,30 +36,30 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                q2.b_2.k(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 LoginFragmentBinding binding = loginFragment.binding;
-                q2.b_2.i(binding);
+                Intrinsics.checkNotNull(binding);
                 // All three fields must be non-empty. Nothing is trimmed, so a field holding only
                 // spaces counts as filled. If any field is empty, control falls through to the
                 // toast below.
                 if (!binding.usernameInput.getText().toString().equals("")) {
                     LoginFragmentBinding binding2 = loginFragment.binding;
-                    q2.b_2.i(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     if (!binding2.passwordInput.getText().toString().equals("")) {
                         LoginFragmentBinding binding3 = loginFragment.binding;
-                        q2.b_2.i(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         if (!binding3.pinInput.getText().toString().equals("")) {
                             LoginFragmentBinding binding4 = loginFragment.binding;
-                            q2.b_2.i(binding4);
+                            Intrinsics.checkNotNull(binding4);
                             String username = binding4.usernameInput.getText().toString();
                             LoginFragmentBinding binding5 = loginFragment.binding;
-                            q2.b_2.i(binding5);
+                            Intrinsics.checkNotNull(binding5);
                             String password = binding5.passwordInput.getText().toString();
                             LoginFragmentBinding binding6 = loginFragment.binding;
-                            q2.b_2.i(binding6);
+                            Intrinsics.checkNotNull(binding6);
                             String pin = binding6.pinInput.getText().toString();
                             LoginFragmentBinding binding7 = loginFragment.binding;
-                            q2.b_2.i(binding7);
+                            Intrinsics.checkNotNull(binding7);
                             // 0 is View.VISIBLE. The loading view is shown before the job starts
                             // and is not hidden on this path.
                             binding7.loadingView.setVisibility(0);
@@ -67,16 +67,16 @@ public final class DialogClickListener implements View.OnClickListener {
                             // The view model must be set before the user can submit. Otherwise
                             // this throws.
                             if (viewModel == null) {
-                                q2.b_2.A("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             // The android id must be non-null, or the check below throws before
                             // any job starts.
                             String androidId = loginFragment.getAndroidId();
-                            q2.b_2.i(androidId);
-                            q2.b_2.k(username, "username");
-                            q2.b_2.k(password, "password");
-                            q2.b_2.k(pin, "pin");
+                            Intrinsics.checkNotNull(androidId);
+                            Intrinsics.checkNotNullParameter(username, "username");
+                            Intrinsics.checkNotNullParameter(password, "password");
+                            Intrinsics.checkNotNullParameter(pin, "pin");
                             // The three device values are wrapped in holder objects. The job
                             // receives them as the sdk holder first, then the release holder,
                             // which differs from the order they are filled.
@@ -96,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 androidx.fragment.app.Fragment fragment = (BottomSheetTransactionFragment) this.target;
-                q2.b_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The toast appears first, then navigation follows straight away without waiting
                 // for it.
                 Toast.makeText(fragment.requireContext(),

@@ -16,6 +16,7 @@ import app.rensaria.ActionClickListener;
 import com.belmelin.reseller.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for the app's dialogs and toasts. Methods that check context fail on null before
@@ -28,7 +29,7 @@ public final class DialogHelper {
      * ignored.
      */
     public static final void onErrorButtonClick(Dialog dialog, View view) {
-        q2.b_2.k(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -36,7 +37,7 @@ public final class DialogHelper {
      * Dismisses the given dialog. The view argument is ignored.
      */
     public static final void onSuccessButtonClick(Dialog dialog, View view) {
-        q2.b_2.k(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -49,7 +50,7 @@ public final class DialogHelper {
      * PIN must therefore be read inside the listener, not right after this returns.
      */
     public final EditText PinDialog(Context context, View.OnClickListener listener) {
-        q2.b_2.i(context);
+        Intrinsics.checkNotNull(context);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.pindialog);
         EditText editText = (EditText) dialog.findViewById(R.id.pinbox);
@@ -67,36 +68,36 @@ public final class DialogHelper {
     }
 
     public final void error(Context context, String message, String headText) {
-        q2.b_2.i(context);
+        Intrinsics.checkNotNull(context);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_response_error);
         View findViewById = dialog.findViewById(R.id.titleTextView);
-        q2.b_2.j(findViewById, "dialog.findViewById(R.id.titleTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.titleTextView)");
         TextView titleView = (TextView) findViewById;
         View findViewById2 = dialog.findViewById(R.id.middleText);
-        q2.b_2.j(findViewById2, "dialog.findViewById(R.id.middleText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.middleText)");
         TextView textView = (TextView) findViewById2;
         titleView.setText(headText);
         View findViewById3 = dialog.findViewById(R.id.button2);
-        q2.b_2.j(findViewById3, "dialog.findViewById(R.id.button2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.button2)");
         Button button = (Button) findViewById3;
         textView.setText(message);
         // Kind 0 makes the button simply dismiss this dialog.
         button.setOnClickListener(new DialogClickListener((Object) dialog, 0));
         dialog.show();
         Window window = dialog.getWindow();
-        q2.b_2.i(window);
+        Intrinsics.checkNotNull(window);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The dialog spans the full width and fits its
         // content in height. The size is applied after show().
         window.setLayout(-1, -2);
     }
 
     public final void itemlist(Context context, String title, List<String> mylist, DialogInterface.OnClickListener yesListener) {
-        q2.b_2.k(mylist, "mylist");
+        Intrinsics.checkNotNullParameter(mylist, "mylist");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setIcon(R.drawable.ic_send);
         builder.setTitle(title);
-        q2.b_2.i(context);
+        Intrinsics.checkNotNull(context);
         // Uses single-choice rows. Tapping a row closes the dialog and passes the row's index to
         // yesListener.
         ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.select_dialog_singlechoice);
@@ -124,18 +125,18 @@ public final class DialogHelper {
     }
 
     public final void success(Context context, String message, String headText) {
-        q2.b_2.i(context);
+        Intrinsics.checkNotNull(context);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.response_dialog);
         View findViewById = dialog.findViewById(R.id.titleTextView);
-        q2.b_2.j(findViewById, "dialog.findViewById(R.id.titleTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.titleTextView)");
         TextView titleView = (TextView) findViewById;
         View findViewById2 = dialog.findViewById(R.id.middleText);
-        q2.b_2.j(findViewById2, "dialog.findViewById(R.id.middleText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.middleText)");
         TextView textView = (TextView) findViewById2;
         titleView.setText(headText);
         View findViewById3 = dialog.findViewById(R.id.button2);
-        q2.b_2.j(findViewById3, "dialog.findViewById(R.id.button2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.button2)");
         Button button = (Button) findViewById3;
         textView.setText(message);
         // Apart from the layout, this is the only difference from error(): the button goes through
@@ -143,7 +144,7 @@ public final class DialogHelper {
         button.setOnClickListener(new ActionClickListener((Object) dialog, 1));
         dialog.show();
         Window window = dialog.getWindow();
-        q2.b_2.i(window);
+        Intrinsics.checkNotNull(window);
         window.setLayout(-1, -2);
     }
 

@@ -18,7 +18,7 @@ import app.model.Gateway2;
 
 import com.belmelin.reseller.databinding.OperatorItemBinding;
 
-import q2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.GatewayClickListener;
 
@@ -39,8 +39,8 @@ public final class GatewayAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public View rootView;
 
-    public GatewayAdapter(List<Gateway2> allGateways, Context context, GatewayClickListener listener) {
-        b_2.k(allGateways, "allGateways");
+    public GatewayAdapter(List<Gateway> allGateways, Context context, GatewayClickListener listener) {
+        Intrinsics.checkNotNullParameter(allGateways, "allGateways");
 
         this.filteredGateways = new ArrayList();
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.model.Notice;
 
-import q2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.belmelin.reseller.databinding.NoticeItemBinding;
 
@@ -83,22 +83,22 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // throws, and the message names that resource.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item, parent, false);
         int i = R.id.notice_details;
-        TextView textView = (TextView) b_2.q(view, R.id.notice_details);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.notice_details);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_details)));
         }
         i = R.id.notice_image;
-        ImageView imageView = (ImageView) b_2.q(view, R.id.notice_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.notice_image);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_image)));
         }
         i = R.id.notice_time;
-        TextView textView2 = (TextView) b_2.q(view, R.id.notice_time);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.notice_time);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_time)));
         }
         i = R.id.notice_title;
-        NeumorphTextView neumorphTextView = (NeumorphTextView) b_2.q(view, R.id.notice_title);
+        NeumorphTextView neumorphTextView = (NeumorphTextView) ViewBindings.findChildViewById(view, R.id.notice_title);
         if (neumorphTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_title)));
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.torvivia.topup.ui.rensaria.RensaRiaFragment;
 
-import q2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.belmelin.reseller.databinding.FlexiLoadFragmentBinding;
 
@@ -23,17 +23,17 @@ public final class NumberTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        b_2.k(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        b_2.k(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        b_2.k(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         RensaRiaFragment fl_frag = this.fragment;
         // Every keystroke is logged at error level, including the partial number.
         Log.e(fl_frag.tag, charSequence.toString());
@@ -52,7 +52,7 @@ public final class NumberTextWatcher implements TextWatcher {
                 default:
                     Toast.makeText(fl_frag.t(), (CharSequence) "Invalid Number !!", 0).show();
                     FlexiLoadFragmentBinding fragmentRensaRiaBinding = fl_frag.binding;
-                    b_2.i(fragmentRensaRiaBinding);
+                    Intrinsics.checkNotNull(fragmentRensaRiaBinding);
                     // The reset text "01" has only two characters, so if this change fires the
                     // watcher again, that call returns without doing anything.
                     fragmentRensaRiaBinding.numberInput.setText((CharSequence) "01");

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.model.AmountOffer;
 
-import q2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.belmelin.reseller.databinding.OfferAmountItemBinding;
 
@@ -70,22 +70,22 @@ public final class OfferAmountAdapter extends RecyclerView.Adapter<RecyclerView.
         // throws, and the message names that resource.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_amount_item, parent, false);
         int i = R.id.commissionTExt;
-        NeumorphTextView commissionTExt = (NeumorphTextView) b_2.q(view, R.id.commissionTExt);
+        NeumorphTextView commissionTExt = (NeumorphTextView) ViewBindings.findChildViewById(view, R.id.commissionTExt);
         if (commissionTExt == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.commissionTExt)));
         }
 
-        TextView offer_amount = (TextView) b_2.q(view, R.id.offer_amount);
+        TextView offer_amount = (TextView) ViewBindings.findChildViewById(view, R.id.offer_amount);
         if (offer_amount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.offer_amount)));
         }
         i = R.id.textView26;
-        TextView textView26 = (TextView) b_2.q(view, R.id.textView26);
+        TextView textView26 = (TextView) ViewBindings.findChildViewById(view, R.id.textView26);
         if (textView26 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.textView26)));
         }
         i = R.id.titleOffer;
-        NeumorphTextView titleOffer = (NeumorphTextView) b_2.q(view, R.id.titleOffer);
+        NeumorphTextView titleOffer = (NeumorphTextView) ViewBindings.findChildViewById(view, R.id.titleOffer);
         if (titleOffer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.titleOffer)));
         }

@@ -21,7 +21,7 @@ import app.model.Operator;
 
 import com.belmelin.reseller.databinding.OperatorItemBinding;
 
-import q2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.OperatorClickListener;
 
@@ -42,7 +42,7 @@ public final class OperatorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final String tag = "AllOperators";
 
     public OperatorAdapter(List<Operator> allOperatorList, Context context, OperatorClickListener listener) {
-        b_2.k(allOperatorList, "allOperators");
+        Intrinsics.checkNotNullParameter(allOperatorList, "allOperators");
 
         this.filteredOperators = new ArrayList();
 

@@ -14,7 +14,7 @@ import imaging.BuilderHelper;
 import app.model.AmountOffer;
 import app.model.UserProfile;
 
-import q2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.ResellerHolder;
 
@@ -53,12 +53,12 @@ public final class RensaRiaConfirmListener implements View.OnClickListener {
         Button confirmButton = this.confirmButton;
         AmountOffer amountoffer = this.offer;
         int i = RensaRiaFragment.DEFAULT_INDEX;
-        b_2.k(fl_frag, "this$0");
-        b_2.k(dialog, "$dialog");
-        b_2.k(number, "$number");
-        b_2.k(pin, "$pin");
-        b_2.k(reseller, "$reseller");
-        b_2.k(amountoffer, "$amountoffer");
+        Intrinsics.checkNotNullParameter(fl_frag, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(number, "$number");
+        Intrinsics.checkNotNullParameter(pin, "$pin");
+        Intrinsics.checkNotNullParameter(reseller, "$reseller");
+        Intrinsics.checkNotNullParameter(amountoffer, "$amountoffer");
         // elapsedRealtime counts from boot and is not moved by wall-clock changes, so the 5 second
         // window cannot be skipped by changing the device time.
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -72,10 +72,10 @@ public final class RensaRiaConfirmListener implements View.OnClickListener {
         // The timestamp is stored before validation, so a tap that fails on empty input or a wrong
         // PIN still starts a new 5 second window.
         fl_frag.lastUpdateTime = SystemClock.elapsedRealtime();
-        if (BuilderHelper.isEmpty(number, "") || BuilderHelper.isEmpty(pin, "")) {
-            Toast.makeText(fl_frag.t(), (CharSequence) "Please Insert All Input!", 0).show();
-        } else if (!b_2.e(pin.getText().toString(), reseller.profile != null ? ((UserProfile) reseller.profile).getPin() : null)) {
-            Toast.makeText(fl_frag.t(), (CharSequence) "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !", 0).show();
+        if (number.getText().toString().equals("") || pin.getText().toString().equals("")) {
+            Toast.makeText(fl_frag.getActivity(), (CharSequence) "Please Insert All Input!", 0).show();
+        } else if (!Intrinsics.areEqual(pin.getText().toString(), reseller.profile != null ? ((UserProfile) reseller.profile).getPin() : null)) {
+            Toast.makeText(fl_frag.getActivity(), (CharSequence) "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !", 0).show();
         } else {
             // The button is disabled only when a request is actually sent; validation failures
             // leave it enabled for another try after the window.
@@ -84,8 +84,8 @@ public final class RensaRiaConfirmListener implements View.OnClickListener {
             if (rensaRiaViewModel != null) {
                 String operatorNumber = number.getText().toString();
                 String offerNumber = amountoffer.getId();
-                b_2.k(operatorNumber, "number");
-                b_2.k(offerNumber, "offerID");
+                Intrinsics.checkNotNullParameter(operatorNumber, "number");
+                Intrinsics.checkNotNullParameter(offerNumber, "offerID");
                 // The makeflexiLoadRequest task gets the typed number and the offer id and is tied
                 // to the view model's scope rather than to this dialog, so dismissing the dialog
                 // right after does not stop it.
@@ -93,7 +93,7 @@ public final class RensaRiaConfirmListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
-            b_2.A("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             // If the fragment's view model was never set, this path ends in an exception and no
             // request is sent.
             throw null;

@@ -11,7 +11,7 @@ import app.model.ViewModelResponse;
 
 import support.LoginRepository;
 
-import q2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rensaria.RensaRiaJobs;
 
@@ -27,9 +27,9 @@ public final class RensaRiaViewModel extends ViewModel {
     public final String tag = "RensaRiaViewModel";
 
     public RensaRiaViewModel(LoginRepository loginRepository) {
-        b_2.k(loginRepository, "repository");
-        this.operatorsLiveData = new s_2<>();
-        this.statusLiveData = new s_2<>();
+        Intrinsics.checkNotNullParameter(loginRepository, "repository");
+        this.operatorsLiveData = new MutableLiveData<>();
+        this.statusLiveData = new MutableLiveData<>();
         this.statusData = this.statusLiveData;
     }
 

@@ -264,7 +264,7 @@ implements
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
                 final int initialStep = RegistrationFragment.INITIAL_STEP;
-                q2.b_2.k(
+                Intrinsics.checkNotNullParameter(
                     registrationFragment,
                     "this$0");
                 if (response
@@ -272,7 +272,7 @@ implements
                     final List<ProductType> resellerLevels = registrationFragment
                         .productTypes;
                     final Object body = response.body();
-                    q2.b_2.i(body);
+                    Intrinsics.checkNotNull(body);
                     resellerLevels
                         .addAll((Collection)body);
                 } else {
@@ -290,7 +290,7 @@ implements
                     .receiver;
                 final ViewModelResponse statusMessage = (ViewModelResponse)value;
                 final int default_INDEX = RensaRiaFragment.DEFAULT_INDEX;
-                q2.b_2.k(
+                Intrinsics.checkNotNullParameter(
                     rensaRiaFragment,
                     "this$0");
                 // A null message, or one already shown, is ignored. This keeps a re-delivered
@@ -299,7 +299,7 @@ implements
                     .getShown()) {
                     final FlexiLoadFragmentBinding binding = rensaRiaFragment
                         .binding;
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         binding);
                     binding
                         .progressBar
@@ -344,7 +344,7 @@ implements
                     }
                     // With no view model, this branch ends in throw null after the dialog is
                     // already showing.
-                    q2.b_2.A(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                         "viewModel");
                     throw null;
                 }
@@ -355,14 +355,14 @@ implements
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
                 final int initialIndex = HistoryFragment.initialIndex;
-                q2.b_2.k(
+                Intrinsics.checkNotNullParameter(
                     historyFragment,
                     "this$0");
                 // The progress bar is hidden before the null check, so a null response still stops
                 // the spinner, but it shows no message.
                 final FragmentHistoryBinding binding2 = historyFragment
                     .binding;
-                q2.b_2.i(
+                Intrinsics.checkNotNull(
                     binding2);
                 ((ProgressBar)binding2
                     .progressBar)
@@ -373,7 +373,7 @@ implements
                         .isSuccessful()) {
                         final FragmentHistoryBinding binding3 = historyFragment
                             .binding;
-                        q2.b_2.i(
+                        Intrinsics.checkNotNull(
                             binding3);
                         ((RecyclerView)binding3
                             .recyclerView)
@@ -381,7 +381,7 @@ implements
                                 true);
                         final FragmentHistoryBinding binding4 = historyFragment
                             .binding;
-                        q2.b_2.i(
+                        Intrinsics.checkNotNull(
                             binding4);
                         final RecyclerView recyclerView = (RecyclerView)binding4
                             .recyclerView;
@@ -397,13 +397,13 @@ implements
                             .body() != null) {
                             final FragmentHistoryBinding binding5 = historyFragment
                                 .binding;
-                            q2.b_2.i(
+                            Intrinsics.checkNotNull(
                                 binding5);
                             final RecyclerView recyclerView2 = (RecyclerView)binding5
                                 .recyclerView;
                             final Object body = response
                                 .body();
-                            q2.b_2.i(
+                            Intrinsics.checkNotNull(
                                 body);
                             final List list = (List)body;
                             final Context context = historyFragment.g0();
@@ -430,12 +430,12 @@ implements
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
                 int initial_CODE = PackageFragment.INITIAL_CODE;
-                q2.b_2.k(
+                Intrinsics.checkNotNullParameter(
                     packageFragment,
                     "this$0");
                 final FragmentPackageBinding binding6 = packageFragment
                     .binding;
-                q2.b_2.i(
+                Intrinsics.checkNotNull(
                     binding6);
                 binding6
                     .progressBar
@@ -448,7 +448,7 @@ implements
                 } else {
                     success = null;
                 }
-                q2.b_2.i(
+                Intrinsics.checkNotNull(
                     success);
                 if (success) {
                     // clear() empties the old list object that an earlier OfferAdapter may still
@@ -463,13 +463,13 @@ implements
                     if (response != null) {
                         offerList = (List)response.body();
                     }
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         offerList);
                     packageFragment
                         .offers = offerList;
                     final FragmentPackageBinding binding7 = packageFragment
                         .binding;
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         binding7);
                     binding7
                         .recyclerView
@@ -477,7 +477,7 @@ implements
                             true);
                     final FragmentPackageBinding binding8 = packageFragment
                         .binding;
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         binding8);
                     final RecyclerView recyclerView = binding8
                         .recyclerView;
@@ -493,7 +493,7 @@ implements
                         packageFragment);
                     final FragmentPackageBinding binding9 = packageFragment
                         .binding;
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         binding9);
                     binding9
                         .recyclerView
@@ -515,12 +515,12 @@ implements
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
                 final int default_Value = ProfileFragment.defaultValue;
-                q2.b_2.k(
+                Intrinsics.checkNotNullParameter(
                     profileFragment,
                     "this$0");
                 final ProfileFragmentBinding binding10 = profileFragment
                     .binding;
-                q2.b_2.i(
+                Intrinsics.checkNotNull(
                     binding10);
                 binding10
                     .progressBar
@@ -555,14 +555,14 @@ implements
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
                 final int default_FLAG = LoginFragment.DEFAULT_FLAG;
-                q2.b_2.k(
+                Intrinsics.checkNotNullParameter(
                     loginFragment,
                     "this$0");
                 // The progress bar is hidden here and again at the end. The OTP and reseller paths
                 // return early, so they skip the final hide.
                 final LoginFragmentBinding binding11 = loginFragment
                     .binding;
-                q2.b_2.i(
+                Intrinsics.checkNotNull(
                     binding11);
                 binding11
                     .progressBar
@@ -574,7 +574,7 @@ implements
                         .body();
                     final String status = authModel != null ? authModel
                         .getStatus() : null;
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         status);
                     if (kotlin.text.StringsKt.startsWith(status,
                         "success",
@@ -587,7 +587,7 @@ implements
                         // throws NullPointerException.
                         final Boolean is_otp = instance
                             .getIs_otp();
-                        q2.b_2.j(
+                        Intrinsics.checkNotNullExpressionValue(
                             is_otp,
                             "authModel.is_otp");
                         if (is_otp) {
@@ -599,7 +599,7 @@ implements
                                     "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8");
                             LoginFragmentBinding binding14 = loginFragment
                                 .binding;
-                            q2.b_2.i(
+                            Intrinsics.checkNotNull(
                                 binding14);
                             binding14
                                 .loginLayout
@@ -607,7 +607,7 @@ implements
                                     8);
                             binding14 = loginFragment
                                 .binding;
-                            q2.b_2.i(
+                            Intrinsics.checkNotNull(
                                 binding14);
                             binding14
                                 .otpLayout
@@ -622,7 +622,7 @@ implements
                             countdown.element = 120;
                             binding14 = loginFragment
                                 .binding;
-                            q2.b_2.i(
+                            Intrinsics.checkNotNull(
                                 binding14);
                             binding14
                                 .resendOtpText
@@ -637,7 +637,7 @@ implements
                         } else {
                             final LoginFragmentBinding binding15 = loginFragment
                                 .binding;
-                            q2.b_2.i(
+                            Intrinsics.checkNotNull(
                                 binding15);
                             // The progress bar is made visible and stays on, because the return
                             // below skips the final hide while loadReseller runs.
@@ -650,14 +650,14 @@ implements
                             if (viewModel2 != null) {
                                 final String androidId = loginFragment
                                     .getAndroidId();
-                                q2.b_2.i(
+                                Intrinsics.checkNotNull(
                                     androidId);
                                 viewModel2
                                     .loadReseller(androidId,
                                         loginFragment
                                             .getFcmToken());
                             } else {
-                                q2.b_2.A(
+                                Intrinsics.throwUninitializedPropertyAccessException(
                                     "viewModel");
                                 throw null;
                             }
@@ -673,7 +673,7 @@ implements
                             .show();
                         final LoginFragmentBinding binding16 = loginFragment
                             .binding;
-                        q2.b_2.i(
+                        Intrinsics.checkNotNull(
                             binding16);
                         binding16.errorView
                             .setVisibility(
@@ -691,7 +691,7 @@ implements
                         .show();
                     final LoginFragmentBinding binding12 = loginFragment
                         .binding;
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         binding12);
                     binding12
                         .loginLayout
@@ -699,7 +699,7 @@ implements
                             0);
                     final LoginFragmentBinding binding13 = loginFragment
                         .binding;
-                    q2.b_2.i(
+                    Intrinsics.checkNotNull(
                         binding13);
                     binding13
                         .nextButton
@@ -707,7 +707,7 @@ implements
                 }
                 final LoginFragmentBinding binding17 = loginFragment
                     .binding;
-                q2.b_2.i(
+                Intrinsics.checkNotNull(
                     binding17);
                 binding17.progressBar
                     .setVisibility(

@@ -3,6 +3,7 @@ package app.transaction.ui;
 import a1.e_2;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetTransactionFragmentArgs implements e_2 {
     public final String title;
@@ -25,7 +26,7 @@ public final class BottomSheetTransactionFragmentArgs implements e_2 {
 
     public static final BottomSheetTransactionFragmentArgs fromBundle(Bundle bundle) {
         String str;
-        q2.b_2.k(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(BottomSheetTransactionFragmentArgs.class.getClassLoader());
         // An absent "title" key falls back to "topup". A key that is present but holds null is
         // rejected instead.
@@ -50,7 +51,7 @@ public final class BottomSheetTransactionFragmentArgs implements e_2 {
             return false;
         }
         BottomSheetTransactionFragmentArgs bottomSheetTransactionFragmentArgs = (BottomSheetTransactionFragmentArgs) other;
-        if (!q2.b_2.e(this.title, bottomSheetTransactionFragmentArgs.title)) {
+        if (!Intrinsics.areEqual(this.title, bottomSheetTransactionFragmentArgs.title)) {
             return false;
         }
         return this.isBalance == bottomSheetTransactionFragmentArgs.isBalance;

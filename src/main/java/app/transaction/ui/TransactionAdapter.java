@@ -12,6 +12,7 @@ import com.belmelin.reseller.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Transaction;
 
 /**
@@ -30,21 +31,21 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
 
     @Override
     public TransactionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q2.b_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // applies its layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.transactionitem, parent, false);
-        q2.b_2.j(view, "from(parent.context).inf…ctionitem, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…ctionitem, parent, false)");
         return new TransactionViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(TransactionViewHolder holder, int position) {
-        q2.b_2.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // RecyclerView binds only positions below getItemCount, which is 0 for a null list, so the
         // list is non-null here.
         List<Transaction> list = this.transactions;
-        q2.b_2.i(list);
+        Intrinsics.checkNotNull(list);
         Transaction transaction = list.get(position);
         holder.serviceName.setText(transaction.getModule());
         holder.description.setText(transaction.getMessage());
@@ -64,12 +65,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         if (list == null) {
             return 0;
         }
-        q2.b_2.i(list);
+        Intrinsics.checkNotNull(list);
         if (list.size() == 0) {
             return 0;
         }
         List<Transaction> items = this.transactions;
-        q2.b_2.i(items);
+        Intrinsics.checkNotNull(items);
         return items.size();
     }
 
@@ -91,29 +92,29 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
             // Every id must resolve to a TextView in the transactionitem layout, or the cast
             // throws ClassCastException.
             View serviceNameView = itemView.findViewById(R.id.servicenametext);
-            q2.b_2.j(serviceNameView, "itemView.findViewById(R.id.servicenametext)");
+            Intrinsics.checkNotNullExpressionValue(serviceNameView, "itemView.findViewById(R.id.servicenametext)");
             this.serviceName = (TextView) serviceNameView;
             View amountView = itemView.findViewById(R.id.amounttext);
-            q2.b_2.j(amountView, "itemView.findViewById(R.id.amounttext)");
+            Intrinsics.checkNotNullExpressionValue(amountView, "itemView.findViewById(R.id.amounttext)");
             this.amount = (TextView) amountView;
             View costView = itemView.findViewById(R.id.transcost);
-            q2.b_2.j(costView, "itemView.findViewById(R.id.transcost)");
+            Intrinsics.checkNotNullExpressionValue(costView, "itemView.findViewById(R.id.transcost)");
             this.cost = (TextView) costView;
             View descriptionView = itemView.findViewById(R.id.description);
-            q2.b_2.j(descriptionView, "itemView.findViewById(R.id.description)");
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "itemView.findViewById(R.id.description)");
             this.description = (TextView) descriptionView;
             View preBalanceView = itemView.findViewById(R.id.prebalance);
-            q2.b_2.j(preBalanceView, "itemView.findViewById(R.id.prebalance)");
+            Intrinsics.checkNotNullExpressionValue(preBalanceView, "itemView.findViewById(R.id.prebalance)");
             this.preBalance = (TextView) preBalanceView;
             // The post-balance field is read from the view with id lastamount.
             View postBalanceView = itemView.findViewById(R.id.lastamount);
-            q2.b_2.j(postBalanceView, "itemView.findViewById(R.id.lastamount)");
+            Intrinsics.checkNotNullExpressionValue(postBalanceView, "itemView.findViewById(R.id.lastamount)");
             this.postBalance = (TextView) postBalanceView;
             View transactionTypeView = itemView.findViewById(R.id.transactiontype);
-            q2.b_2.j(transactionTypeView, "itemView.findViewById(R.id.transactiontype)");
+            Intrinsics.checkNotNullExpressionValue(transactionTypeView, "itemView.findViewById(R.id.transactiontype)");
             this.transactionType = (TextView) transactionTypeView;
             View dateView = itemView.findViewById(R.id.dateText);
-            q2.b_2.j(dateView, "itemView.findViewById(R.id.dateText)");
+            Intrinsics.checkNotNullExpressionValue(dateView, "itemView.findViewById(R.id.dateText)");
             this.date = (TextView) dateView;
         }
     }

@@ -4,7 +4,7 @@ import a1.e_2;
 
 import android.os.Bundle;
 
-import util.Concatenator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionFragmentArgs implements e_2 {
     public final String balanceType;
@@ -18,7 +18,7 @@ public final class TransactionFragmentArgs implements e_2 {
      * both throw IllegalArgumentException.
      */
     public static final TransactionFragmentArgs fromBundle(Bundle bundle) {
-        q2.b_2.k(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(TransactionFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("balance_type")) {
             String string = bundle.getString("balance_type");
@@ -38,7 +38,7 @@ public final class TransactionFragmentArgs implements e_2 {
         if (!(other instanceof TransactionFragmentArgs)) {
             return false;
         }
-        if (!q2.b_2.e(this.balanceType, ((TransactionFragmentArgs) other).balanceType)) {
+        if (!Intrinsics.areEqual(this.balanceType, ((TransactionFragmentArgs) other).balanceType)) {
             return false;
         }
         return true;

@@ -26,7 +26,7 @@ import app.model.UserProfile;
 
 import app.transaction.ui.BottomSheetTransactionFragmentArgs;
 
-import q2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -52,43 +52,43 @@ public final class BottomSheetTransactionFragment extends BottomSheetDialogFragm
         // exception at the end names exactly that view. Every one of these views must exist in
         // fragment_bottom_sheet_transaction, or creating the view fails.
         int i = R.id.bank_balance_tk;
-        TextView textView = (TextView) b_2.q(layout, R.id.bank_balance_tk);
+        TextView textView = (TextView) ViewBindings.findChildViewById(layout, R.id.bank_balance_tk);
         if (textView != null) {
             i = R.id.card_bank;
-            CardView cardView = (CardView) b_2.q(layout, R.id.card_bank);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(layout, R.id.card_bank);
             if (cardView != null) {
                 i = R.id.card_drive;
-                CardView cardView2 = (CardView) b_2.q(layout, R.id.card_drive);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(layout, R.id.card_drive);
                 if (cardView2 != null) {
                     i = R.id.card_topup;
-                    CardView cardView3 = (CardView) b_2.q(layout, R.id.card_topup);
+                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(layout, R.id.card_topup);
                     if (cardView3 != null) {
                         i = R.id.drive_balance_tk;
-                        TextView textView2 = (TextView) b_2.q(layout, R.id.drive_balance_tk);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(layout, R.id.drive_balance_tk);
                         if (textView2 != null) {
                             i = R.id.imageView3;
-                            ImageView imageView = (ImageView) b_2.q(layout, R.id.imageView3);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageView3);
                             if (imageView != null) {
                                 i = R.id.imageView4;
-                                ImageView imageView2 = (ImageView) b_2.q(layout, R.id.imageView4);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageView4);
                                 if (imageView2 != null) {
                                     i = R.id.imageViewd;
-                                    ImageView imageView3 = (ImageView) b_2.q(layout, R.id.imageViewd);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageViewd);
                                     if (imageView3 != null) {
                                         i = R.id.ssdfs;
-                                        TextView textView3 = (TextView) b_2.q(layout, R.id.ssdfs);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(layout, R.id.ssdfs);
                                         if (textView3 != null) {
                                             i = R.id.textView25;
-                                            TextView textView4 = (TextView) b_2.q(layout, R.id.textView25);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(layout, R.id.textView25);
                                             if (textView4 != null) {
                                                 i = R.id.textView27;
-                                                TextView textView5 = (TextView) b_2.q(layout, R.id.textView27);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(layout, R.id.textView27);
                                                 if (textView5 != null) {
                                                     i = R.id.title_text;
-                                                    TextView textView6 = (TextView) b_2.q(layout, R.id.title_text);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(layout, R.id.title_text);
                                                     if (textView6 != null) {
                                                         i = R.id.topup_balance_tk;
-                                                        TextView textView7 = (TextView) b_2.q(layout, R.id.topup_balance_tk);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(layout, R.id.topup_balance_tk);
                                                         if (textView7 != null) {
                                                             // The layout root must be a LinearLayout; any other
                                                             // root type throws ClassCastException here.
