@@ -1,11 +1,11 @@
 package app.transaction.ui;
 
-import a1.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomSheetTransactionFragmentArgs implements e_2 {
+public final class BottomSheetTransactionFragmentArgs implements NavArgs {
     public final String title;
     public final boolean isBalance;
 

@@ -1,12 +1,12 @@
 package app.transaction.ui;
 
-import a1.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TransactionFragmentArgs implements e_2 {
+public final class TransactionFragmentArgs implements NavArgs {
     public final String balanceType;
 
     public TransactionFragmentArgs(String balanceType) {
