@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class MbankingViewModel : ViewModel() {
     val state = MutableLiveData<ViewModelResponse>()
-    val events = MutableLiveData<List<Gateway2>>()
+    val events = MutableLiveData<List<Gateway>>()
 
     /** A failed load posts an empty list, so the progress still goes away. */
     suspend fun loadGateways() {

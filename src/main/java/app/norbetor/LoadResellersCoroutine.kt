@@ -8,6 +8,6 @@ suspend fun MyResellersViewModel.loadResellersCoroutine() {
     val resellers = serverApi.getMyResellers()
     // A null result leaves the previously posted reseller list unchanged.
     if (resellers != null) {
-        resellerData.j(resellers)
+        resellerData.postValue(resellers)
     }
 }

@@ -8,6 +8,6 @@ suspend fun NoticeViewModel.loadNoticesCoroutine() {
     val notices = serverApi.getNotices()
     // A null result leaves the previously posted notice list unchanged.
     if (notices != null) {
-        noticeData.j(notices)
+        noticeData.postValue(notices)
     }
 }

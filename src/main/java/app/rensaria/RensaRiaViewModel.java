@@ -1,7 +1,7 @@
 package app.rensaria;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import rensaria.RensaRiaJobs;
  * empty holders.
  */
 public final class RensaRiaViewModel extends ViewModel {
-    public s_2<List<Operator>> operatorsLiveData;
-    public s_2<ViewModelResponse> statusLiveData;
+    public MutableLiveData<List<Operator>> operatorsLiveData;
+    public MutableLiveData<ViewModelResponse> statusLiveData;
     /** statusLiveData under the name AnalyticsListenerAdapter reads. */
-    public s_2<ViewModelResponse> statusData;
+    public MutableLiveData<ViewModelResponse> statusData;
     public final String tag = "RensaRiaViewModel";
 
     public RensaRiaViewModel(LoginRepository loginRepository) {

@@ -334,7 +334,7 @@ implements
                         // argument, so the check above skips it if it is delivered again.
                         viewModel
                             .statusData
-                            .j(
+                            .postValue(
                                 new ViewModelResponse(
                                     null,
                                     null,
@@ -406,7 +406,7 @@ implements
                             Intrinsics.checkNotNull(
                                 body);
                             final List list = (List)body;
-                            final Context context = historyFragment.g0();
+                            final Context context = historyFragment.requireContext();
                             recyclerView2
                                 .setAdapter(
                                     new HistoryAdapter(

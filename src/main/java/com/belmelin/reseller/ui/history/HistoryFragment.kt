@@ -43,12 +43,11 @@ class HistoryFragment : Fragment(), FlexihistoryCallback, MbankingHistoryCallbac
 		savedInstanceState: Bundle?
 	): View? {
 		historyViewModel = ViewModelProvider(this)[HistoryViewModel::class.java]
-		val viewModel = historyViewModel
 
 		// Loads the first tab's data up front, because onTabSelected does not fire for the tab
 		// already selected at start. viewModelScope keeps the load running across view recreation.
-		viewModel.viewModelScope.launch {
-			viewModel.loadHistory()
+		historyViewModel.viewModelScope.launch {
+			historyViewModel.loadHistory()
 		}
 
 		val inflate = inflater.inflate(R.layout.fragment_history, container, false)
@@ -63,15 +62,13 @@ class HistoryFragment : Fragment(), FlexihistoryCallback, MbankingHistoryCallbac
 					// Tabs are matched by identity against positions 0 and 1; only these two start
 					// a load.
 					binding!!.tabLayout.getTabAt(0) -> {
-						val currentViewModel = historyViewModel
-						currentViewModel.viewModelScope.launch {
-							currentViewModel.loadHistory()
+						historyViewModel.viewModelScope.launch {
+							historyViewModel.loadHistory()
 						}
 					}
 					binding!!.tabLayout.getTabAt(1) -> {
-						val currentViewModel = historyViewModel
-						currentViewModel.viewModelScope.launch {
-							currentViewModel.loadMbankingHistory()
+						historyViewModel.viewModelScope.launch {
+							historyViewModel.loadMbankingHistory()
 						}
 					}
 				}
