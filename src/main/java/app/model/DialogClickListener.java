@@ -14,6 +14,7 @@ import com.belmelin.reseller.ui.login.LoginFragment;
 import com.belmelin.reseller.ui.transaction.BottomSheetTransactionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener serves three screens. The kind chooses the action, and target must be of the
@@ -80,13 +81,13 @@ public final class DialogClickListener implements View.OnClickListener {
                             // The three device values are wrapped in holder objects. The job
                             // receives them as the sdk holder first, then the release holder,
                             // which differs from the order they are filled.
-                            u9.j_2 deviceNameRef = new u9.j_2<>();
-                            deviceNameRef.o = viewModel.getDeviceName();
-                            u9.j_2 releaseRef = new u9.j_2<>();
-                            releaseRef.o = Build.VERSION.RELEASE;
-                            u9.j_2 sdkRef = new u9.j_2<>();
-                            sdkRef.o = String.valueOf(Build.VERSION.SDK_INT);
-                            viewModel.loginNow(androidId, loginFragment.getFcmToken(), username, password, null, null, null, pin, (String) deviceNameRef.o, (String) sdkRef.o, (String) releaseRef.o);
+                            Ref.ObjectRef<String> deviceNameRef = new Ref.ObjectRef<>();
+                            deviceNameRef.element = viewModel.getDeviceName();
+                            Ref.ObjectRef<String> releaseRef = new Ref.ObjectRef<>();
+                            releaseRef.element = Build.VERSION.RELEASE;
+                            Ref.ObjectRef<String> sdkRef = new Ref.ObjectRef<>();
+                            sdkRef.element = String.valueOf(Build.VERSION.SDK_INT);
+                            viewModel.loginNow(androidId, loginFragment.getFcmToken(), username, password, null, null, null, pin, deviceNameRef.element, sdkRef.element, releaseRef.element);
                             return;
                         }
                     }

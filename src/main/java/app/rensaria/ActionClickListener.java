@@ -35,6 +35,7 @@ import com.belmelin.reseller.ui.registration.RegistrationFragment;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener serves seven targets, chosen by action. 0 is RensaRiaFragment, 1 a Dialog, 2
@@ -121,15 +122,15 @@ public final class ActionClickListener implements View.OnClickListener {
                   Intrinsics.checkNotNull(androidId);
                   String fcmToken = fragment.getFcmToken();
                   Intrinsics.checkNotNullParameter(otp, "otp");
-                  u9.j_2 deviceRef = new u9.j_2<>();
-                  deviceRef.o = Build.VERSION.RELEASE;
-                  u9.j_2 apiVersionRef = new u9.j_2<>();
+                  Ref.ObjectRef<String> deviceRef = new Ref.ObjectRef<>();
+                  deviceRef.element = Build.VERSION.RELEASE;
+                  Ref.ObjectRef<String> apiVersionRef = new Ref.ObjectRef<>();
                   // SDK_INT is sent as text, for example "34"; RELEASE goes in as the OS version
                   // string.
-                  apiVersionRef.o = String.valueOf(Build.VERSION.SDK_INT);
+                  apiVersionRef.element = String.valueOf(Build.VERSION.SDK_INT);
                   // No toast on this path; VerifyOtpJob receives the OTP, device id, version
                   // values and FCM token.
-                  viewModel.verifyOTP(null, otp, null, null, null, androidId, fcmToken, (String) apiVersionRef.o, (String) deviceRef.o);
+                  viewModel.verifyOTP(null, otp, null, null, null, androidId, fcmToken, apiVersionRef.element, deviceRef.element);
                   return;
                }
 
