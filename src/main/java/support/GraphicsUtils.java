@@ -84,12 +84,12 @@ public class GraphicsUtils implements h2_2 {
         float endRed = srgbToLinear(((endColor >> 16) & 255) / 255.0f);
         float endGreen = srgbToLinear(((endColor >> 8) & 255) / 255.0f);
         float endBlue = srgbToLinear((endColor & 255) / 255.0f);
-        // RGB channels are passed to a4.a_2.a in linear light and re-encoded afterwards. Alpha is
+        // RGB channels are interpolated in linear light and re-encoded afterwards. Alpha is
         // passed as is.
-        float alpha = a4.a_2.a(((endColor >> 24) & 255) / 255.0f, startAlpha, fraction, startAlpha);
-        float red = a4.a_2.a(endRed, startRed, fraction, startRed);
-        float green = a4.a_2.a(endGreen, startGreen, fraction, startGreen);
-        float blue = a4.a_2.a(endBlue, startBlue, fraction, startBlue);
+        float alpha = (((endColor >> 24) & 255) / 255.0f - startAlpha) * fraction + startAlpha;
+        float red = (endRed - startRed) * fraction + startRed;
+        float green = (endGreen - startGreen) * fraction + startGreen;
+        float blue = (endBlue - startBlue) * fraction + startBlue;
         return (Math.round(alpha * 255.0f) << 24) | (Math.round(linearToSrgb(red) * 255.0f) << 16) | (Math.round(linearToSrgb(green) * 255.0f) << 8) | Math.round(linearToSrgb(blue) * 255.0f);
     }
 

@@ -2,8 +2,6 @@ package support;
 
 import android.graphics.Paint;
 
-import r.g_2;
-
 public final class PaintUtils {
     /**
      * 1 maps to BUTT, 2 to ROUND, and any other nonzero value to SQUARE. 0 throws
@@ -33,11 +31,11 @@ public final class PaintUtils {
     }
 
     public static int[] threeValues() {
-        return g_2.e(3);
+        return new int[]{1, 2, 3};
     }
 
     public static int[] fiveValues() {
-        return g_2.e(5);
+        return new int[]{1, 2, 3, 4, 5};
     }
 
     /**

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.fragment.app.u0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.belmelin.reseller.databinding.ItemHistoryBinding
 import com.google.gson.Gson
@@ -72,7 +71,7 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 		val item: FlexihistoryItem = items[position]
 		val binding = holder.binding
 
-		u0_2.e("৳", item.amount, binding.amount)
+		binding.amount.text = "৳" + item.amount
 		binding.username.text = item.username.toString()
 		binding.number.text = item.number.toString()
 
@@ -146,7 +145,7 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 		} else if (item.is_prepaid == "4") {
 			binding.type.text = ("এজেন্ট")
 		}
-		u0_2.e("আইডীঃ ", item.id, binding.id)
+		binding.id.text = "আইডীঃ " + item.id
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {

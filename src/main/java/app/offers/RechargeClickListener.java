@@ -13,8 +13,6 @@ import java.util.Objects;
 import app.model.PackageItems;
 import app.model.UserProfile;
 
-import helper.BuilderHelper;
-
 import holder.ResellerHolder;
 
 import support.CommonUtils;
@@ -48,8 +46,8 @@ public final class RechargeClickListener implements View.OnClickListener {
         Button button = this.button;
         PackageItems item = this.item;
         Dialog dialog = this.dialog;
-        if (editText.getText().toString().equals("") || BuilderHelper.textEquals(editText2, "")) {
-            Toast.makeText(offerCoroutine.t(), "Please Insert All Input!", Toast.LENGTH_SHORT).show();
+        if (editText.getText().toString().equals("") || editText2.getText().toString().equals("")) {
+            Toast.makeText(offerCoroutine.getActivity(), "Please Insert All Input!", Toast.LENGTH_SHORT).show();
         } else if (editText2.getText().toString().equals(resellerHolder.profile != null ? ((UserProfile) resellerHolder.profile).getPin() : null)) {
             button.setEnabled(false);
             PackageViewModel viewModel = offerCoroutine.viewModel;

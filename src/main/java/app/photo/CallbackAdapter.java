@@ -25,7 +25,6 @@ import com.belmelin.reseller.ui.norbetor.MyResellersFragment;
 import com.belmelin.reseller.ui.profile.ProfileFragment;
 import com.belmelin.reseller.ui.registration.RegistrationFragment;
 
-import common.StringConcat;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import f7.j0_2;
@@ -496,8 +495,8 @@ public final class CallbackAdapter implements
                             ((RecyclerView) myResellersBinding3.recyclerView).setAdapter(new MyResellerAdapter(allResellers, fragment));
                             return;
                         }
-                        context = fragment.g0();
-                        message = StringConcat.concat("Somethign went wrong: code: ", result.code());
+                        context = fragment.requireContext();
+                        message = "Somethign went wrong: code: " + result.code();
                     } else {
                         context = fragment.g0();
                         message = "No reseller Found!";
@@ -559,16 +558,16 @@ public final class CallbackAdapter implements
                     if (task.isSuccessful()) {
                         CrashlyticsReportWithSessionId crashlyticsReport = (CrashlyticsReportWithSessionId) task.getResult();
                         Logger logger = Logger.getLogger();
-                        logger.d(android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                        logger.d(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                                 .append(crashlyticsReport.getSessionId()).toString());
                         File file = crashlyticsReport.getReportFile();
                         // The report file is removed only after a successful enqueue; if the
                         // delete fails, only a warning is logged.
                         if (file.delete()) {
-                            logger.d(android.support.v4.media.a_2.a("Deleted report file: ").append(file.getPath())
+                            logger.d(new StringBuilder("Deleted report file: ").append(file.getPath())
                                     .toString());
                         } else {
-                            logger.w(android.support.v4.media.a_2.a("Crashlytics could not delete report file: ")
+                            logger.w(new StringBuilder("Crashlytics could not delete report file: ")
                                     .append(file.getPath()).toString());
                         }
                         enqueued = true;

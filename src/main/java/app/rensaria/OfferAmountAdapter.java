@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelin.reseller.R;
@@ -101,7 +100,7 @@ public final class OfferAmountAdapter extends RecyclerView.Adapter<RecyclerView.
         // The commission is put between a leading word and "TK" with no spaces, so a commission of
         // 5 ends in "5TK".
         viewHolder.itemBinding.commissionTExt.setText("টাকা" + operator.getCommission() + "TK");
-        u0_2.e(operator.getAmount(), "Taka", viewHolder.itemBinding.offerAmount);
+        viewHolder.itemBinding.offerAmount.setText(operator.getAmount() + "Taka");
 
     }
 

@@ -9,8 +9,6 @@ import android.widget.Toast;
 
 import com.torvivia.topup.ui.rensaria.RensaRiaFragment;
 
-import imaging.BuilderHelper;
-
 import app.model.AmountOffer;
 import app.model.UserProfile;
 

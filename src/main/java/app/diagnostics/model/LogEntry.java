@@ -37,6 +37,6 @@ public final class LogEntry extends CrashlyticsReport.Session.Event.Log {
 
     @Override
     public String toString() {
-        return androidx.activity.d_2.a(android.support.v4.media.a_2.a("Log{content="), this.content, "}");
+        return "Log{content=" + this.content + "}";
     }
 }

@@ -65,7 +65,7 @@ public final class OperatingSystemInfo extends CrashlyticsReport.Session.Operati
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("OperatingSystem{platform=");
+        StringBuilder sb = new StringBuilder("OperatingSystem{platform=");
         sb.append(this.platform);
         sb.append(", version=");
         sb.append(this.version);

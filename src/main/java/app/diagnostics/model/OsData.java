@@ -61,7 +61,7 @@ public final class OsData extends StaticSessionData.OsData {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("OsData{osRelease=");
+        StringBuilder sb = new StringBuilder("OsData{osRelease=");
         sb.append(this.osRelease);
         sb.append(", osCodeName=");
         sb.append(this.osCodeName);

@@ -36,6 +36,6 @@ public final class UserInfo extends CrashlyticsReport.Session.User {
 
     @Override
     public String toString() {
-        return androidx.activity.d_2.a(android.support.v4.media.a_2.a("User{identifier="), this.identifier, "}");
+        return "User{identifier=" + this.identifier + "}";
     }
 }

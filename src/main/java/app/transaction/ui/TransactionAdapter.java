@@ -5,15 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelin.reseller.R;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.model.Transaction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a list of Transaction to rows. A null list shows no rows rather than failing.
@@ -50,11 +49,11 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         holder.serviceName.setText(transaction.getModule());
         holder.description.setText(transaction.getMessage());
         holder.transactionType.setText(transaction.getType());
-        u0_2.e(" ৳", transaction.getAmount(), holder.amount);
-        u0_2.e("Cost: ", transaction.getCost(), holder.cost);
+        holder.amount.setText(" ৳" + transaction.getAmount());
+        holder.cost.setText("Cost: " + transaction.getCost());
         holder.date.setText(transaction.getDate());
-        u0_2.e("পূর্বের বেলেন্স ", transaction.getPre_balance(), holder.preBalance);
-        u0_2.e("বর্তমান বেলেন্স: ", transaction.getPost_balance(), holder.postBalance);
+        holder.preBalance.setText("পূর্বের বেলেন্স " + transaction.getPre_balance());
+        holder.postBalance.setText("বর্তমান বেলেন্স: " + transaction.getPost_balance());
     }
 
     @Override

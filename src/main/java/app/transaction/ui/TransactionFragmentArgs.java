@@ -53,6 +53,6 @@ public final class TransactionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return Concatenator.concat("TransactionFragmentArgs(balanceType=", this.balanceType, ")");
+        return "TransactionFragmentArgs(balanceType=" + this.balanceType + ")";
     }
 }
