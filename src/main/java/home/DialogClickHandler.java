@@ -33,10 +33,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (action) {
             case 0: {
                 HomeFragment fragment = (HomeFragment) target;
-                fragment.f0().finish();
+                fragment.requireActivity().finish();
                 // Open the app's store page
                 fragment.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse("market://details?id=" + fragment.f0().getApplicationContext().getPackageName())));
+                        Uri.parse("market://details?id=" + fragment.requireActivity().getApplicationContext().getPackageName())));
                 return;
             }
             case 1: {

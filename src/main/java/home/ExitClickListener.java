@@ -16,6 +16,6 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.f0().finish();
+        fragment.requireActivity().finish();
     }
 }

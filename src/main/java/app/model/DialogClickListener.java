@@ -93,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
                 // Reached when any field is empty. 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(loginFragment.t(), "Please Insert All Inputs", 0).show();
+                Toast.makeText(loginFragment.getActivity(), "Please Insert All Inputs", 0).show();
                 return;
             default:
                 androidx.fragment.app.Fragment fragment = (BottomSheetTransactionFragment) this.target;

@@ -57,7 +57,7 @@ public final class RechargeClickListener implements View.OnClickListener {
             viewModel.sendPackageRequest(offerId, obj);
             dialog.dismiss();
         } else {
-            Toast.makeText(offerCoroutine.t(), "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(offerCoroutine.getActivity(), "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !", Toast.LENGTH_SHORT).show();
         }
     }
 }

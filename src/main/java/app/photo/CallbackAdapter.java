@@ -145,7 +145,7 @@ public final class CallbackAdapter implements
                 ProfileFragmentBinding profileBinding = fragment.binding;
                 Intrinsics.checkNotNull(profileBinding);
                 profileBinding.profileImage.setImageURI(uri);
-                Context requireContext = fragment.g0();
+                Context requireContext = fragment.requireContext();
                 Uri uri2 = cropResult.getUriContent();
                 String filePath;
                 if (uri2 == null) {
@@ -228,12 +228,12 @@ public final class CallbackAdapter implements
                 String limit = String.valueOf(file.length() / 1024);
                 Intrinsics.checkNotNullExpressionValue(limit, "valueOf(file.length() / 1024)");
                 if (Integer.parseInt(limit) > 500) {
-                    Toast.makeText(fragment.g0(),
+                    Toast.makeText(fragment.requireContext(),
                             "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ",
                             0).show();
                     return;
                 } else {
-                    Toast.makeText(fragment.g0(),
+                    Toast.makeText(fragment.requireContext(),
                             "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...",
                             0).show();
                     ProfileViewModel profileViewModel = fragment.viewModel;
@@ -267,10 +267,10 @@ public final class CallbackAdapter implements
                 if (uri == null) {
                     return;
                 }
-                context = fragment.g0();
+                context = fragment.requireContext();
                 message = "uploading Photos";
             } else {
-                context = fragment.g0();
+                context = fragment.requireContext();
                 message = "uploading Error" + error;
             }
             Toast.makeText(context, message, 0).show();
@@ -416,7 +416,7 @@ public final class CallbackAdapter implements
                     // A null result is ignored; success copies the body into a new list.
                     if (result != null) {
                         if (result.isSuccessful()) {
-                            Toast.makeText(fragment.g0(),
+                            Toast.makeText(fragment.requireContext(),
                                     "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ",
                                     0).show();
                             Object body = result.body();
@@ -424,7 +424,7 @@ public final class CallbackAdapter implements
                             Collection collection = (Collection) body;
                             fragment.billHistory = new ArrayList<>(collection);
                         } else {
-                            Context context = fragment.g0();
+                            Context context = fragment.requireContext();
                             DialogHelper.showError("Provider Loading Failed", result.code(), context, 0);
                         }
                     }
@@ -447,7 +447,7 @@ public final class CallbackAdapter implements
                             FragmentHistoryBinding historyBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(historyBinding3);
                             RecyclerView recyclerView = (RecyclerView) historyBinding3.recyclerView;
-                            FragmentActivity activity = fragment.t();
+                            FragmentActivity activity = fragment.getActivity();
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             // On success with no body, the layout manager is still set but no
                             // adapter is attached.
@@ -458,11 +458,11 @@ public final class CallbackAdapter implements
                                 Object body = result.body();
                                 Intrinsics.checkNotNull(body);
                                 List list = (List) body;
-                                Context context = fragment.g0();
+                                Context context = fragment.requireContext();
                                 recyclerView2.setAdapter(new HistoryAdapter(list, context, fragment));
                             }
                         } else {
-                            Toast.makeText(fragment.t(), "Something went wrong!", 0).show();
+                            Toast.makeText(fragment.getActivity(), "Something went wrong!", 0).show();
                         }
                     }
                     return;
@@ -488,8 +488,8 @@ public final class CallbackAdapter implements
                             MyResellersBinding myResellersBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(myResellersBinding2);
                             RecyclerView recyclerView = (RecyclerView) myResellersBinding2.recyclerView;
-                            fragment.g0();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.g0(), RecyclerView.VERTICAL, false));
+                            fragment.requireContext();
+                            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                             MyResellersBinding myResellersBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(myResellersBinding3);
                             ((RecyclerView) myResellersBinding3.recyclerView).setAdapter(new MyResellerAdapter(allResellers, fragment));
@@ -498,7 +498,7 @@ public final class CallbackAdapter implements
                         context = fragment.requireContext();
                         message = "Somethign went wrong: code: " + result.code();
                     } else {
-                        context = fragment.g0();
+                        context = fragment.requireContext();
                         message = "No reseller Found!";
                     }
                     Toast.makeText(context, message, 0).show();
@@ -527,15 +527,15 @@ public final class CallbackAdapter implements
                             // sent twice.
                             registrationBinding2.registerButton.setEnabled(false);
                             new DialogHelper()
-                                    .success(fragment.g0(), response.getResponse(),
+                                    .success(fragment.requireContext(), response.getResponse(),
                                     "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7!");
                         } else {
                             new DialogHelper()
-                                    .error(fragment.g0(), response.getResponse(),
+                                    .error(fragment.requireContext(), response.getResponse(),
                                     "\u09b0\u09c7\u099c\u09bf\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b6\u09a8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7!");
                         }
                     } else {
-                        Toast.makeText(fragment.t(),
+                        Toast.makeText(fragment.getActivity(),
                                 "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae\u0983 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 "
                                 + result.code(), 0).show();
                     }

@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Context context;
             // Clicks within five seconds of the last accepted one are rejected
             if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 5000L) {
-               context = fragment.g0();
+               context = fragment.requireContext();
             } else {
                // The timestamp is stored before the OTP is checked, so even a click with an empty
                // OTP starts a new window. Example: an empty click at 0 s, then a filled one at 3
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   return;
                }
 
-               context = fragment.t();
+               context = fragment.getActivity();
                message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0993\u099f\u09bf\u09aa\u09bf \u0995\u09cb\u09a1 \u09a6\u09bf\u09df\u09c7 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
             }
 
@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   // amount reports "Invalid Number!" first; 11 and 12 characters are accepted.
                   if (number.length() >= 11 && number.length() <= 12) {
                      if (amount == null) {
-                        context = fragment.g0();
+                        context = fragment.requireContext();
                         errorMessage = "Invalid Amount!";
                      } else {
                         double amountValue = amount;
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Both limits are inclusive. With min 10 and max 5000: 5000 passes, 5000.5
                         // reports the maximum, and 9.99 reports the minimum.
                         if (amountValue > option.getMax_amount()) {
-                           context = fragment.g0();
+                           context = fragment.requireContext();
                            option = fragment.selectedOption;
                            Intrinsics.checkNotNull(option);
                            limit = option.getMax_amount();
@@ -198,12 +198,12 @@ public final class ActionClickListener implements View.OnClickListener {
                            option = fragment.selectedOption;
                            Intrinsics.checkNotNull(option);
                            if (!(amountValue < option.getMin_amount())) {
-                              Context pinContext = fragment.g0();
+                              Context pinContext = fragment.requireContext();
                               option = fragment.selectedOption;
                               Intrinsics.checkNotNull(option);
                               String optionId = option.getId();
                               UserProfile profile = UserProfile.Companion.getInstance1();
-                              Dialog dialog = new Dialog(fragment.f0());
+                              Dialog dialog = new Dialog(fragment.requireActivity());
                               dialog.setContentView(R.layout.pin_verfication);
                               EditText pinInput = (EditText) dialog.findViewById(R.id.pinbox);
                               ((Button) dialog.findViewById(R.id.buttonpin))
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                               return;
                            }
 
-                           context = fragment.g0();
+                           context = fragment.requireContext();
                            option = fragment.selectedOption;
                            Intrinsics.checkNotNull(option);
                            limit = option.getMin_amount();
@@ -225,15 +225,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         errorMessage = new StringBuilder().append(limitLabel).append(limit).toString();
                      }
                   } else {
-                     context = fragment.g0();
+                     context = fragment.requireContext();
                      errorMessage = "Invalid Number!";
                   }
                } else {
-                  context = fragment.g0();
+                  context = fragment.requireContext();
                   errorMessage = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2 -\u0986\u09aa \u0995\u09b0\u09c1\u09a8 ";
                }
             } else {
-               context = fragment.g0();
+               context = fragment.requireContext();
                errorMessage = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2 -\u0986\u09aa \u0995\u09b0\u09c1\u09a8 ";
             }
 
@@ -245,7 +245,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int defaultValue = ProfileFragment.defaultValue;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             UserProfile.Companion.getInstance1();
-            Dialog dialog = new Dialog(fragment.f0());
+            Dialog dialog = new Dialog(fragment.requireActivity());
             dialog.setContentView(R.layout.pin_change_dialog);
             EditText oldPasswordInput = (EditText) dialog.findViewById(R.id.oldpassword_edit);
             EditText newPasswordInput = (EditText) dialog.findViewById(R.id.editTextTextPassword2);
@@ -267,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Context context;
             // Clicks within five seconds of the last accepted one are rejected
             if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 5000L) {
-               context = fragment.g0();
+               context = fragment.requireContext();
             } else {
                // As in the login case, the window restarts on every accepted click, even when
                // validation then fails.
@@ -308,13 +308,13 @@ public final class ActionClickListener implements View.OnClickListener {
                               // 8, username at least 6, then phone at least 11. Only the first
                               // failing rule is reported.
                               if (pin.length() != 4) {
-                                 context = fragment.g0();
+                                 context = fragment.requireContext();
                                  message = "PIN must be 4 DIGIT!";
                               } else if (password.length() < 8) {
-                                 context = fragment.g0();
+                                 context = fragment.requireContext();
                                  message = "Password must be 8 DIGIT or Larger";
                               } else if (username.length() < 6) {
-                                 context = fragment.g0();
+                                 context = fragment.requireContext();
                                  message = "Username must be 6 DIGIT or Larger";
                               } else {
                                  if (phone.length() >= 11) {
@@ -353,27 +353,27 @@ public final class ActionClickListener implements View.OnClickListener {
                                     return;
                                  }
 
-                                 context = fragment.g0();
+                                 context = fragment.requireContext();
                                  message = "PhoneNumber minimum length 11 digit";
                               }
                            } else {
-                              context = fragment.g0();
+                              context = fragment.requireContext();
                               message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                            }
                         } else {
-                           context = fragment.g0();
+                           context = fragment.requireContext();
                            message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                         }
                      } else {
-                        context = fragment.g0();
+                        context = fragment.requireContext();
                         message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                      }
                   } else {
-                     context = fragment.g0();
+                     context = fragment.requireContext();
                      message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                   }
                } else {
-                  context = fragment.g0();
+                  context = fragment.requireContext();
                   message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2\u09be\u09aa \u0995\u09b0\u09c1\u09a8";
                }
             }

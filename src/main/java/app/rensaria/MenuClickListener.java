@@ -49,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // Checks run in a fixed order and the first failure picks the toast: operator
             // selected, amount non-empty, number non-empty, number length, then amount range.
             if (fragment.selectedOperator == null) {
-               context = fragment.g0();
+               context = fragment.requireContext();
                message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u098f\u0995\u099f\u09bf \u0985\u09aa\u09be\u09b0\u09c7\u099f\u09b0 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a8 ";
             } else {
                FlexiLoadFragmentBinding binding = fragment.binding;
@@ -86,11 +86,11 @@ public final class MenuClickListener implements View.OnClickListener {
                               // the fields while the dialog is up does not change what gets
                               // submitted.
                               RensaRiaRequest request = new RensaRiaRequest(number, flexiAmount, selectedType, operator);
-                              FragmentActivity activity = fragment.t();
+                              FragmentActivity activity = fragment.getActivity();
                               // This profile is handed to the PIN listener, which compares the
                               // typed PIN against it.
                               UserProfile profile = UserProfile.Companion.getInstance1();
-                              FragmentActivity hostActivity = fragment.f0();
+                              FragmentActivity hostActivity = fragment.requireActivity();
                               Dialog dialog = new Dialog(hostActivity);
                               dialog.setContentView(R.layout.pin_verfication);
                               EditText pinInput = (EditText) dialog.findViewById(R.id.pinbox);
@@ -101,22 +101,22 @@ public final class MenuClickListener implements View.OnClickListener {
                               return;
                            }
 
-                           context = fragment.t();
+                           context = fragment.getActivity();
                            message = "Min BDT 9 and MAX BDT 20000";
                         } else {
-                           context = fragment.t();
+                           context = fragment.getActivity();
                            message = "Enter A valid Number";
                         }
                      } else {
-                        context = fragment.t();
+                        context = fragment.getActivity();
                         message = "Enter A valid Number";
                      }
                   } else {
-                     context = fragment.t();
+                     context = fragment.getActivity();
                      message = "Please Insert number and amount";
                   }
                } else {
-                  context = fragment.t();
+                  context = fragment.getActivity();
                   message = "Please Insert number and amount";
                }
             }

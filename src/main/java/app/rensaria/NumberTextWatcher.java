@@ -50,7 +50,7 @@ public final class NumberTextWatcher implements TextWatcher {
                 case "019":
                     return;
                 default:
-                    Toast.makeText(fl_frag.t(), (CharSequence) "Invalid Number !!", 0).show();
+                    Toast.makeText(fl_frag.getActivity(), (CharSequence) "Invalid Number !!", 0).show();
                     FlexiLoadFragmentBinding fragmentRensaRiaBinding = fl_frag.binding;
                     Intrinsics.checkNotNull(fragmentRensaRiaBinding);
                     // The reset text "01" has only two characters, so if this change fires the

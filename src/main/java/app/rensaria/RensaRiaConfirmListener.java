@@ -62,7 +62,7 @@ public final class RensaRiaConfirmListener implements View.OnClickListener {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Repeated taps within 5 seconds are rejected
         if (elapsedRealtime - fl_frag.lastUpdateTime < 5000L) {
-            Toast.makeText(fl_frag.g0(), (CharSequence) "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0).show();
+            Toast.makeText(fl_frag.requireContext(), (CharSequence) "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb \u09b8\u09c7\u0995\u09c7\u09a8\u09cd\u09a1 \u09aa\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", 0).show();
             dialog.dismiss();
             return;
         }

@@ -278,7 +278,7 @@ implements
                 } else {
                     Toast
                         .makeText(registrationFragment
-                            .g0(),
+                            .requireContext(),
                             "Reseller Level not loaded",
                             0)
                         .show();
@@ -313,7 +313,7 @@ implements
                         .getMsgType() == ResultStatus.succes) {
                         new DialogHelper()
                             .success(rensaRiaFragment
-                                .t(),
+                                .getActivity(),
                                 statusMessage
                                     .getMsg(),
                                 statusMessage
@@ -321,7 +321,7 @@ implements
                     } else {
                         new DialogHelper()
                             .error(rensaRiaFragment
-                                .t(),
+                                .getActivity(),
                                 statusMessage
                                     .getMsg(),
                                 statusMessage
@@ -386,7 +386,7 @@ implements
                         final RecyclerView recyclerView = (RecyclerView)binding4
                             .recyclerView;
                         final androidx.fragment.app.FragmentActivity activity = historyFragment
-                            .t();
+                            .getActivity();
                         recyclerView
                             .setLayoutManager(
                                 new LinearLayoutManager(
@@ -417,7 +417,7 @@ implements
                     } else {
                         Toast
                             .makeText(historyFragment
-                                .t(),
+                                .getActivity(),
                                 "Something went wrong!",
                                 0)
                             .show();
@@ -481,11 +481,11 @@ implements
                         binding8);
                     final RecyclerView recyclerView = binding8
                         .recyclerView;
-                    packageFragment.g0();
+                    packageFragment.requireContext();
                     recyclerView
                         .setLayoutManager(
                             new LinearLayoutManager(
-                                packageFragment.g0(), 1,
+                                packageFragment.requireContext(), 1,
                                 false));
                     final OfferAdapter offerAdapter = new OfferAdapter(
                         packageFragment
@@ -500,7 +500,7 @@ implements
                         .setAdapter(
                             offerAdapter);
                 } else {
-                    final Context context2 = packageFragment.g0();
+                    final Context context2 = packageFragment.requireContext();
                     Dialogs.showError(
                         "\u0995\u09cb\u09a8 \u09aa\u09cd\u09af\u09be\u0995\u09c7\u099c \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df \u09a8\u09bf ! ",
                         response
@@ -540,7 +540,7 @@ implements
                             .bindUserInfo();
                     }
                 } else {
-                    final Context context3 = profileFragment.g0();
+                    final Context context3 = profileFragment.requireContext();
                     DialogHelper.showError(
                         "Reseller Loading Problem",
                         response
@@ -593,7 +593,7 @@ implements
                         if (is_otp) {
                             new DialogHelper()
                                 .success(loginFragment
-                                    .g0(),
+                                    .requireContext(),
                                     instance
                                         .getResponse(),
                                     "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8");
@@ -666,7 +666,7 @@ implements
                     } else {
                         Toast
                             .makeText(loginFragment
-                                .t(),
+                                .getActivity(),
                                 "Response: " + authModel
                                     .getResponse(),
                                 0)
@@ -684,7 +684,7 @@ implements
                     // layout is shown again and the button text is reset.
                     Toast
                         .makeText(loginFragment
-                            .t(),
+                            .getActivity(),
                             "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 "
                                 + response.code(),
                             0)

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only an exactly empty name is refused, and the dialog stays open.
                 // Whitespace-only text passes this check.
                 if (nameInput.getText().toString().equals(""))
-                    Toast.makeText(fragment.v(), "Enter Your Name please", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), "Enter Your Name please", Toast.LENGTH_SHORT).show();
                 else {
                     String changedName = nameInput.getText().toString();
                     // The name is read before the dialog is dismissed.

@@ -59,7 +59,7 @@ public final class ButtonClickListener implements View.OnClickListener{
                     mylist.add(model.getName());
                 }
                 ItemClickListener dialog = new ItemClickListener(mylist, fragment);
-                new DialogHelper().itemlist(fragment.t(), "Choose An Option", mylist, dialog);
+                new DialogHelper().itemlist(fragment.getActivity(), "Choose An Option", mylist, dialog);
                 return;
             }
             case 1: {
@@ -100,7 +100,7 @@ public final class ButtonClickListener implements View.OnClickListener{
                 }
                 TypeClickListener typeListener = new TypeClickListener(list, fragment2);
                 DialogHelper dialog = new DialogHelper();
-                Context context = fragment2.g0();
+                Context context = fragment2.requireContext();
                 // A missing profile or missing type leaves typeId null, and checkNotNull then
                 // throws.
                 Integer typeId = null;

@@ -34,6 +34,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dateListener, "$date");
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The dialog opens at the
         // date last stored, and the month stays zero-based as DatePickerDialog expects.
-        new DatePickerDialog(fragment.f0(), dateListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        new DatePickerDialog(fragment.requireActivity(), dateListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
     }
 }

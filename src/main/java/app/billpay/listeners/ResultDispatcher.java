@@ -164,16 +164,16 @@ public final class ResultDispatcher implements Observer,
                     // throws before any dialog is shown.
                     Intrinsics.checkNotNull(str);
                     if (kotlin.text.StringsKt.startsWith(str, "success", false)) {
-                        new DialogHelper().success(fragment.g0(), body.getResponse(), "Success Request");
+                        new DialogHelper().success(fragment.requireContext(), body.getResponse(), "Success Request");
                         return;
                     }
                     DialogHelper dialogHelper = new DialogHelper();
-                    Context context = fragment.g0();
+                    Context context = fragment.requireContext();
                     response = body.getResponse();
                     dialogHelper.error(context, response, "Failed Request");
                 } else {
                     DialogHelper dialogHelper2 = new DialogHelper();
-                    Context context2 = fragment.g0();
+                    Context context2 = fragment.requireContext();
                     // The HTTP code is appended with no separator, so a 500 ends the text with
                     // "wrong!500".
                     response = "Billpay Failed, Something went wrong!" + result.raw().code();
@@ -198,16 +198,16 @@ public final class ResultDispatcher implements Observer,
                     StatusResponse listResponse = (StatusResponse) body;
                     // The status must equal "success" exactly, including case.
                     if (listResponse.getStatus().equals("success")) {
-                        new DialogHelper().success(fragment2.g0(), listResponse.getResponse(),
+                        new DialogHelper().success(fragment2.requireContext(), listResponse.getResponse(),
                                 "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
                         return;
                     }
-                    new DialogHelper().error(fragment2.g0(), listResponse.getResponse(),
+                    new DialogHelper().error(fragment2.requireContext(), listResponse.getResponse(),
                             "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                     return;
                 }
                 // On a non-2xx response the HTTP code is appended to the message.
-                new DialogHelper().error(fragment2.g0(),
+                new DialogHelper().error(fragment2.requireContext(),
                         "\u0986\u09aa\u09a8\u09be\u09b0 Add Balance \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf ! " + result.raw().code(),
                         "AddBalance \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                 return;
@@ -243,7 +243,7 @@ public final class ResultDispatcher implements Observer,
 
                     } else {
 
-                        Context context = fragment3.t();
+                        Context context = fragment3.getActivity();
 
                         // str is still null here, so a null config gives a null message.
                         String response = config != null ? config.getResponse() : str;
@@ -263,7 +263,7 @@ public final class ResultDispatcher implements Observer,
 
                     // On a non-2xx response the code is appended to the toast, the form is shown
                     // again and the button label is reset.
-                    Context context2 = fragment3.t();
+                    Context context2 = fragment3.getActivity();
 
                     String s = "\u09a8\u09cb\u099f\u09bf\u09b6 \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 "
                             + result.raw().code();
@@ -297,20 +297,20 @@ public final class ResultDispatcher implements Observer,
                         NoticeFragmentBinding selectGatewayBinding2 = fragment4._binding;
                         Intrinsics.checkNotNull(selectGatewayBinding2);
                         RecyclerView recyclerView = (RecyclerView) selectGatewayBinding2.recyclerView;
-                        fragment4.g0();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(fragment4.g0(), RecyclerView.VERTICAL, false));
+                        fragment4.requireContext();
+                        recyclerView.setLayoutManager(new LinearLayoutManager(fragment4.requireContext(), RecyclerView.VERTICAL, false));
                         Object body = result.body();
                         Intrinsics.checkNotNull(body);
                         // The body must be a non-null List, and it is passed to the adapter
                         // unchanged.
                         List list = (List) body;
-                        NoticeAdapter adapter = new NoticeAdapter(list, fragment4.g0());
+                        NoticeAdapter adapter = new NoticeAdapter(list, fragment4.requireContext());
                         NoticeFragmentBinding selectGatewayBinding3 = fragment4._binding;
                         Intrinsics.checkNotNull(selectGatewayBinding3);
                         ((RecyclerView) selectGatewayBinding3.recyclerView).setAdapter(adapter);
                         return;
                     }
-                    Toast.makeText(fragment4.g0(), "Request Not success!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment4.requireContext(), "Request Not success!!", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -329,14 +329,14 @@ public final class ResultDispatcher implements Observer,
                     Intrinsics.checkNotNull(body);
                     StatusResponse listResponse2 = (StatusResponse) body;
                     if (listResponse2.getStatus().equals("success")) {
-                        new DialogHelper().success(fragment5.g0(), listResponse2.getResponse(), "Success!");
+                        new DialogHelper().success(fragment5.requireContext(), listResponse2.getResponse(), "Success!");
                         fragment5.logout();
                         return;
                     }
-                    new DialogHelper().error(fragment5.g0(), listResponse2.getResponse(), "Failed!");
+                    new DialogHelper().error(fragment5.requireContext(), listResponse2.getResponse(), "Failed!");
                     return;
                 }
-                Toast.makeText(fragment5.g0(), "Something went wrong!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment5.requireContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 10: {
@@ -358,17 +358,17 @@ public final class ResultDispatcher implements Observer,
                     // With a null body the status checked is null, and str, still null, becomes
                     // the dialog message.
                     if (kotlin.text.StringsKt.equals(response2 != null ? response2.getStatus() : null, "success", false)) {
-                        new DialogHelper().success(fragment6.g0(), response2 != null ? response2.getResponse() : str,
+                        new DialogHelper().success(fragment6.requireContext(), response2 != null ? response2.getResponse() : str,
                                 "\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf \u09b8\u09be\u0995\u09b8\u09c7\u09b8  ");
                         return;
                     }
-                    new DialogHelper().error(fragment6.g0(), response2 != null ? response2.getResponse() : str,
+                    new DialogHelper().error(fragment6.requireContext(), response2 != null ? response2.getResponse() : str,
                             "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 ");
                     return;
                 }
                 String message = "\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf \u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf ! \u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09aa\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8 "
                         + result.raw().code();
-                new DialogHelper().error(fragment6.g0(), message,
+                new DialogHelper().error(fragment6.requireContext(), message,
                         "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 ");
                 return;
             }
@@ -387,7 +387,7 @@ public final class ResultDispatcher implements Observer,
                     // gets an adapter, after the toast.
                     fragment7.transactionList = new ArrayList<Transaction>((Collection) body);
                     if (fragment7.transactionList.isEmpty()) {
-                        Toast.makeText(fragment7.g0(),
+                        Toast.makeText(fragment7.requireContext(),
                                 "\u0995\u09cb\u09a8 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df  \u09a8\u09bf! ",
                                 Toast.LENGTH_SHORT).show();
                     }
@@ -397,8 +397,8 @@ public final class ResultDispatcher implements Observer,
                     FragmentTransactionBinding transactionBinding3 = fragment7.binding;
                     Intrinsics.checkNotNull(transactionBinding3);
                     RecyclerView recyclerView2 = (RecyclerView) transactionBinding3.recyclerView;
-                    fragment7.g0();
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(fragment7.g0(), RecyclerView.VERTICAL, false));
+                    fragment7.requireContext();
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(fragment7.requireContext(), RecyclerView.VERTICAL, false));
                     List<Transaction> transactionList = fragment7.transactionList;
                     TransactionAdapter adapter2 = new TransactionAdapter(transactionList);
                     FragmentTransactionBinding transactionBinding4 = fragment7.binding;
@@ -408,7 +408,7 @@ public final class ResultDispatcher implements Observer,
                 }
                 // On a non-2xx response only a toast is shown, and transactionList keeps its
                 // previous contents.
-                Toast.makeText(fragment7.g0(),
+                Toast.makeText(fragment7.requireContext(),
                         "\u099f\u09cd\u09b0\u09be\u099e\u09cd\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b8\u09ae\u09cd\u09ad\u09ac \u09b9\u09df \u09a8\u09bf! ",
                         Toast.LENGTH_SHORT).show();
                 return;

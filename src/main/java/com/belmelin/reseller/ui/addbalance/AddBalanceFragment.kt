@@ -1,6 +1,5 @@
 package com.belmelin.reseller.ui.addbalance
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,8 +24,6 @@ class AddBalanceFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
         const val DEFAULT_LOADING_TEXT = 0
     }
 
-    /** requireContext() under the name the Java dispatchers call it by. */
-    fun g0(): Context = requireContext()
 
     private lateinit var viewModel: AddBalanceViewModel
     private val args: AddBalanceFragmentArgs by navArgs()

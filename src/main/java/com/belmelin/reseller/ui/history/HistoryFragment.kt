@@ -1,7 +1,6 @@
 package com.belmelin.reseller.ui.history
 
 import android.app.AlertDialog
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Filterable
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.tabs.TabLayout
@@ -34,9 +32,6 @@ class HistoryFragment : Fragment(), FlexihistoryCallback, MbankingHistoryCallbac
 		const val initialIndex = 0
 	}
 
-	/** The names the Java dispatchers call these by. */
-	fun g0(): Context = requireContext()
-	fun t(): FragmentActivity? = activity
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,

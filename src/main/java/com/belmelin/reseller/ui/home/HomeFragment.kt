@@ -16,7 +16,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -449,8 +448,6 @@ class HomeFragment : Fragment(), HomeItemListener {
         const val DEFAULT_VALUE = 0
     }
 
-    /** requireActivity() under the name the Java dialog listeners call it by. */
-    fun f0(): FragmentActivity = requireActivity()
 
     /**
      * Public so balances can be refreshed from outside after they change. Amounts are shown as

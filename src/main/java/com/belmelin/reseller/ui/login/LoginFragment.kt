@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -138,9 +137,6 @@ class LoginFragment : Fragment() {
 
     }
 
-    /** The names the Java dispatchers call these by. */
-    fun g0(): Context = requireContext()
-    fun t(): FragmentActivity? = activity
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -76,9 +76,6 @@ class MbankingFragment : Fragment(), GatewayClickListener,
         return binding.root
     }
 
-    // The Fragment methods under the shrunk names the Java listeners call.
-    fun g0() = requireContext()
-    fun f0() = requireActivity()
 
     override fun bindOptions(gateway: Gateway2, selectedView: View, previousView: View) {
         reseller = gateway

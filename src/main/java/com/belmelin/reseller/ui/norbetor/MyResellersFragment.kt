@@ -1,6 +1,5 @@
 package com.belmelin.reseller.ui.norbetor
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,8 +22,6 @@ class MyResellersFragment : Fragment(), ResellerClickListener {
         const val INITIAL_STATE = 0
     }
 
-    /** requireContext() under the name the Java dispatchers call it by. */
-    fun g0(): Context = requireContext()
 
     lateinit var binding: MyResellersBinding
 

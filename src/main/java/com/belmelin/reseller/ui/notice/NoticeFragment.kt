@@ -1,6 +1,5 @@
 package com.belmelin.reseller.ui.notice
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,8 +61,4 @@ class NoticeFragment : Fragment() {
     companion object {
         const val DEFAULT_CODE = 0
     }
-
-    /** requireContext() under the name the Java dispatchers call it by. */
-    fun g0(): Context = requireContext()
-
 }

@@ -238,7 +238,4 @@ class PackageFragment : Fragment(), OfferRechargeListener, View.OnClickListener 
         const val INITIAL_CODE = DEFAULT_CODE
     }
 
-    // The Fragment methods under the shrunk names the Java listeners call.
-    fun g0() = requireContext()
-    fun t() = activity
 }

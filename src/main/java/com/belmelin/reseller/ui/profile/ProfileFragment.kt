@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -196,10 +195,6 @@ class ProfileFragment : Fragment() {
         logout()
     }
 
-    /** The names the Java dispatchers call these by. */
-    fun g0(): Context = requireContext()
-    fun f0(): FragmentActivity = requireActivity()
-    fun v(): Context? = context
 
     companion object {
         const val defaultValue = 0

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -78,9 +76,6 @@ class RegistrationFragment : Fragment() {
         binding = null
     }
 
-    /** The names the Java dispatchers call these by. */
-    fun g0(): Context = requireContext()
-    fun t(): FragmentActivity? = activity
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.belmelin.reseller.R
@@ -72,8 +71,6 @@ class SendMoneyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
         binding = null
     }
 
-    /** The names the Java dispatchers call these by. */
-    fun g0(): Context = requireContext()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -1,6 +1,5 @@
 package com.belmelin.reseller.ui.transaction;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,11 +39,6 @@ public final class TransactionFragment extends Fragment {
         String loginMobile = profile != null && profile.getPhone() != null ? profile.getPhone() : "";
         viewModel.loadTransactions(loginMobile, balanceType);
         return binding.getRoot();
-    }
-
-    /** The name ResultDispatcher calls requireContext() by. */
-    public Context g0() {
-        return requireContext();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.selrilix.topup.ui.billpay
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -12,7 +11,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -157,10 +155,6 @@ class BillpayFragment : Fragment(), BillpayCallback {
         binding = null
     }
 
-    /** The names the Java dispatchers call these by. */
-    fun g0(): Context = requireContext()
-    fun t(): FragmentActivity? = activity
-    fun f0(): FragmentActivity = requireActivity()
 
     override fun onBillpayUpdated(billpay: Billpay) {
 

@@ -162,10 +162,6 @@ class RensaRiaFragment() : Fragment(), OfferClickListener, OperatorClickListener
         const val DEFAULT_INDEX = 0
     }
 
-    // The Fragment methods under the shrunk names the Java listeners call.
-    fun g0() = requireContext()
-    fun t() = activity
-    fun f0() = requireActivity()
 
     override fun onOfferClick(offer: AmountOffer) {
         // A new dialog is built on every offer tap. The confirm listener gets the dialog, its
