@@ -17,7 +17,7 @@ import com.torvivia.topup.ui.rensaria.RensaRiaFragment;
 import java.util.List;
 
 import app.model.AppConstants;
-import app.model.Gateway2;
+import app.model.Gateway;
 import app.model.LoginResponse;
 import app.model.Operator;
 import app.model.SharedPrefs;
@@ -70,7 +70,7 @@ public final class MbankingEventObserver implements Observer<Object> {
             }
             case 9: {
                 MbankingFragment fragment = (MbankingFragment) target;
-                List<Gateway2> gateways = (List<Gateway2>) value;
+                List<Gateway> gateways = (List<Gateway>) value;
                 FragmentMbankingBinding binding = fragment.binding;
                 binding.requestprogress.setVisibility(android.view.View.GONE);
                 fragment.setOptions(gateways);

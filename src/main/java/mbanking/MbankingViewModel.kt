@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ApiClient
-import app.model.Gateway2
+import app.model.Gateway
 import app.model.ResultStatus
 import app.model.ViewModelResponse
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.api
 import app.model.AppConfig
 import app.model.BillItem
 import app.model.FlexihistoryItem
-import app.model.Gateway2
+import app.model.Gateway
 import app.model.LoginResponse
 import app.model.MbankingHistory
 import app.model.Notice
@@ -187,10 +187,10 @@ interface ApiService {
 
     /** Add-balance payment gateways. */
     @GET("gateways")
-    suspend fun getGateways(): Response<List<Gateway2>>
+    suspend fun getGateways(): Response<List<Gateway>>
 
     @GET("gateways?type=mbanking")
-    suspend fun getMbankingGateways(): Response<List<Gateway2>>
+    suspend fun getMbankingGateways(): Response<List<Gateway>>
 
     /** paymentType: topup or drive. */
     @FormUrlEncoded

@@ -149,10 +149,10 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(binding);
             Context context;
             String errorMessage;
-            // Number entered, reseller chosen and service option chosen are all required. A
+            // Number entered, gateway chosen and service option chosen are all required. A
             // missing one gets the same fill-all toast as an empty amount.
             if (!binding.numberEdit.getText().toString().equals("")
-                  && fragment.reseller != null
+                  && fragment.selectedGateway != null
                   && fragment.selectedOption != null) {
                binding = fragment.binding;
                Intrinsics.checkNotNull(binding);

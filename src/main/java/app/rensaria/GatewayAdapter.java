@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.Gateway2;
+import app.model.Gateway;
 
 import com.belmelin.reseller.databinding.OperatorItemBinding;
 
@@ -30,8 +30,8 @@ import org.jetbrains.annotations.NotNull;
  * Lists gateways and reports taps together with the previously tapped row view.
  */
 public final class GatewayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<Gateway2> allGateways;
-    public ArrayList<Gateway2> filteredGateways;
+    public List<Gateway> allGateways;
+    public ArrayList<Gateway> filteredGateways;
 
     public Context context;
     public GatewayClickListener listener;
@@ -50,7 +50,7 @@ public final class GatewayAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // The rows read from this copy, so later changes to the list passed in do not show up
         // here.
-        ArrayList<Gateway2> gatewayArrayList = new ArrayList<>(allGateways);
+        ArrayList<Gateway> gatewayArrayList = new ArrayList<>(allGateways);
         this.filteredGateways = gatewayArrayList;
     }
 
@@ -97,7 +97,7 @@ public final class GatewayAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
         GatewayViewHolder viewHolder = (GatewayViewHolder) holder;
 
-        Gateway2 gateway = filteredGateways.get(position);
+        Gateway gateway = filteredGateways.get(position);
 
 
         Glide.with(context).load(gateway.getLogo()).into((ImageView) viewHolder.binding.logo);

@@ -16,7 +16,7 @@ import events.MbankingEventObserver
 import kotlinx.coroutines.launch
 import listeners.GatewayClickListener
 import mbanking.MbankingViewModel
-import app.model.Gateway2
+import app.model.Gateway
 import app.model.TransferService
 import observers.MbankingStateObserver
 
@@ -30,13 +30,13 @@ class MbankingFragment : Fragment(), GatewayClickListener,
     lateinit var viewModel: MbankingViewModel
     lateinit var binding: FragmentMbankingBinding
     @JvmField
-    var reseller: Gateway2? = null
+    var selectedGateway: Gateway? = null
     @JvmField
     var selectedOption: TransferService? = null
 
     var timestamp: Long = 0
 
-    var options: List<Gateway2> = ArrayList()
+    var options: List<Gateway> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -77,8 +77,8 @@ class MbankingFragment : Fragment(), GatewayClickListener,
     }
 
 
-    override fun bindOptions(gateway: Gateway2, selectedView: View, previousView: View) {
-        reseller = gateway
+    override fun bindOptions(gateway: Gateway, selectedView: View, previousView: View) {
+        selectedGateway = gateway
         // This stays null when the gateway has no options.
         selectedOption = gateway.options?.firstOrNull()
 
@@ -90,10 +90,10 @@ class MbankingFragment : Fragment(), GatewayClickListener,
         binding.option3.visibility = View.GONE
 
         // One radio button per option, at most three; the first one is preselected
-        reseller?.options?.forEachIndexed { index, option ->
+        selectedGateway?.options?.forEachIndexed { index, option ->
             when (index) {
                 0 -> {
-                    // Checking here can fire onCheckedChanged, which relies on reseller being set
+                    // Checking here can fire onCheckedChanged, which relies on selectedGateway being set
                     // above.
                     binding.option1.isChecked = true
                     binding.option1.visibility = View.VISIBLE
@@ -125,11 +125,11 @@ class MbankingFragment : Fragment(), GatewayClickListener,
             else -> return
         }
 
-        selectedOption = reseller?.options?.get(selectedIndex)
+        selectedOption = selectedGateway?.options?.get(selectedIndex)
 
         Toast.makeText(
             requireContext(),
-            "Selected: ${reseller?.options?.get(selectedIndex)?.name}",
+            "Selected: ${selectedGateway?.options?.get(selectedIndex)?.name}",
             Toast.LENGTH_SHORT
         ).show()
     }

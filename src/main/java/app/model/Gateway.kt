@@ -3,7 +3,7 @@ package app.model
 /**
  * A payment gateway (add balance) or mobile-banking gateway; the latter has up to three options.
  */
-data class Gateway2(
+data class Gateway(
     var id: String,
     var name: String,
     var logo: String,
@@ -12,8 +12,6 @@ data class Gateway2(
     val title: String get() = name
     val logourl: String get() = logo
 }
-
-typealias Gateway = Gateway2
 
 /** A mobile-banking option with its amount limits (inclusive). */
 data class TransferService(
