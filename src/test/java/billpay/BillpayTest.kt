@@ -22,7 +22,7 @@ class BillpayTest : ScreenTest() {
 
     private fun openForm(): BillpayFragment {
         val fragment = open<BillpayFragment>(R.id.billpayFragment)
-        waitFor("the providers") { fragment.billHistory.size == 4 }
+        waitFor("the providers") { fragment.billers.size == 4 }
         assertTrue(toastShown("প্রোভাইডার লোড"))
         return fragment
     }

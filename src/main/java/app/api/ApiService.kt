@@ -32,7 +32,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("login")
     suspend fun login(
-        @Field("device_id") printer: String?,
+        @Field("device_id") deviceId: String?,
         @Field("fcm_token") fcmToken: String?,
         @Field("username") username: String,
         @Field("password") password: String,

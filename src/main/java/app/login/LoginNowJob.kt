@@ -4,7 +4,7 @@ import app.model.ApiClient
 
 class LoginNowJob(
     private val viewModel: LoginViewModel,
-    private val printerIdentifier: String,
+    private val deviceId: String,
     private val fcmToken: String?,
     private val username: String,
     private val password: String,
@@ -20,7 +20,7 @@ class LoginNowJob(
         // The login form sends no country code, phone or app version; the PIN and device details
         // go along.
         val response = ApiClient.SERVER_API.login(
-            printer = printerIdentifier,
+            deviceId = deviceId,
             fcmToken = fcmToken,
             username = username,
             password = password,

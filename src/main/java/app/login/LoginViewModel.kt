@@ -71,7 +71,7 @@ class LoginViewModel(
         viewModelScope.launch {
             LoginNowJob(
                 viewModel = this@LoginViewModel,
-                printerIdentifier = deviceId,
+                deviceId = deviceId,
                 fcmToken = fcmToken,
                 username = username,
                 password = password,
@@ -89,10 +89,10 @@ class LoginViewModel(
     // -----------------------
     // Load Reseller Profile
     // -----------------------
-    fun loadReseller(username: String, password: String?) {
+    fun loadReseller(deviceId: String, fcmToken: String?) {
         viewModelScope.launch {
             val deviceName = getDeviceName()
-            val response = ApiClient.SERVER_API.getReseller(username, deviceName, password)
+            val response = ApiClient.SERVER_API.getReseller(deviceId, deviceName, fcmToken)
 
             // postValue works from any thread, but if several posts arrive before the main thread
             // runs, only the latest is delivered.

@@ -422,7 +422,7 @@ public final class CallbackAdapter implements
                             Object body = result.body();
                             Intrinsics.checkNotNull(body);
                             Collection collection = (Collection) body;
-                            fragment.billHistory = new ArrayList<>(collection);
+                            fragment.billers = new ArrayList<>(collection);
                         } else {
                             Context context = fragment.requireContext();
                             DialogHelper.showError("Provider Loading Failed", result.code(), context, 0);

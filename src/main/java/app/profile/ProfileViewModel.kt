@@ -43,7 +43,7 @@ class ProfileViewModel : ViewModel() {
         }
     }
 
-    fun reloadReseller(resellerId: String) {
+    fun reloadReseller(deviceId: String) {
         viewModelScope.launch {
             // The case-sensitive prefix check avoids doubling the brand: MANUFACTURER "Google"
             // with MODEL "Pixel 7" gives "Google Pixel 7", while a MODEL such as "samsung SM-A10"
@@ -52,7 +52,7 @@ class ProfileViewModel : ViewModel() {
                 if (Build.MODEL.startsWith(Build.MANUFACTURER)) Build.MODEL.capitalize()
                 else Build.MANUFACTURER.capitalize() + " " + Build.MODEL
 
-            val response = ApiClient.SERVER_API.reloadReseller(resellerId, deviceModel, null)
+            val response = ApiClient.SERVER_API.reloadReseller(deviceId, deviceModel, null)
             profile.value = response!!
         }
     }

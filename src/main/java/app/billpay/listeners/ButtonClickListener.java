@@ -52,10 +52,10 @@ public final class ButtonClickListener implements View.OnClickListener{
                 BillpayFragment fragment = (BillpayFragment) target;
                 int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Names are added in billHistory order so that the clicked position maps back to
+                // Names are added in billers order so that the clicked position maps back to
                 // the same bill in ItemClickListener.
                 ArrayList<String> mylist = new ArrayList<String>();
-                for (BillItem model : fragment.billHistory) {
+                for (BillItem model : fragment.billers) {
                     mylist.add(model.getName());
                 }
                 ItemClickListener dialog = new ItemClickListener(mylist, fragment);

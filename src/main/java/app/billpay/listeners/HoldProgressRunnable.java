@@ -50,13 +50,13 @@ public final class HoldProgressRunnable implements Runnable {
         String billDate = binding.billdate.getText().toString();
         String pin = binding.pin.getText().toString();
         String message;
-        if (fragment.pendingBillNumber == null || billNo.isEmpty() || customerName.isEmpty() || mobile.isEmpty()
+        if (fragment.selectedBillerId == null || billNo.isEmpty() || customerName.isEmpty() || mobile.isEmpty()
                 || area.isEmpty() || amount.isEmpty() || billDate.isEmpty() || pin.isEmpty()) {
             message = "Please Insert All Inputs";
         } else {
             UserProfile profile = UserProfile.Companion.getInstance();
             if (profile != null && pin.equals(profile.getPin())) {
-                fragment.billpayViewModel.billPay(fragment.pendingBillNumber, billNo, customerName, mobile, amount,
+                fragment.billpayViewModel.billPay(fragment.selectedBillerId, billNo, customerName, mobile, amount,
                         area, billDate, pin);
                 return;
             }

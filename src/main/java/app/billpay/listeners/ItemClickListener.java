@@ -30,9 +30,9 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
         Intrinsics.checkNotNullParameter(items, "$mylist");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String item = (String) items.get(i);
-        // Position i indexes both items and billHistory. This holds only while items is built from
-        // billHistory in the same order, as ButtonClickListener kind 0 does.
-        fragment.pendingBillNumber = fragment.billHistory.get(i).getId();
+        // Position i indexes both items and billers. This holds only while items is built from
+        // billers in the same order, as ButtonClickListener kind 0 does.
+        fragment.selectedBillerId = fragment.billers.get(i).getId();
         FragmentBillpayBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         binding.optionText.setText(item);

@@ -409,9 +409,9 @@ class HomeFragment : Fragment(), HomeItemListener {
                 // Opens the configured link in an external app. With no link set, the click does
                 // nothing. Either way there is no in-app navigation.
                 if (appController.youtube_link != null) {
-                    val i = Intent(Intent.ACTION_VIEW)
-                    i.data = Uri.parse(appController.youtube_link)
-                    startActivity(i)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(appController.youtube_link)
+                    startActivity(intent)
                 }
                 return
             } else if (item?.type === MenuOption.UnderReseller) {

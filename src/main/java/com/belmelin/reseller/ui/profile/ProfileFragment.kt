@@ -98,13 +98,13 @@ class ProfileFragment : Fragment() {
 
         // Concatenating onto "" turns a null ANDROID_ID into the text "null", so reloadReseller
         // always gets a non-null string.
-        val android_id =
+        val androidId =
             "" + Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
 
         // Runs in viewModelScope, so the reload outlives this view; each onCreateView starts
         // another one.
         viewModel.viewModelScope.launch {
-            viewModel.reloadReseller(android_id)
+            viewModel.reloadReseller(androidId)
         }
 
         // Observers use viewLifecycleOwner so they stop at onDestroyView, before binding is

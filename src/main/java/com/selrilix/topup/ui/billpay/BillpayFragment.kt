@@ -42,9 +42,9 @@ class BillpayFragment : Fragment(), BillpayCallback {
     @JvmField
     var binding: FragmentBillpayBinding? = null
     @JvmField
-    var billHistory: MutableList<BillItem> = ArrayList()
+    var billers: MutableList<BillItem> = ArrayList()
     @JvmField
-    var pendingBillNumber: String? = null
+    var selectedBillerId: String? = null
     @JvmField
     var isLoading = false
     @JvmField
@@ -106,9 +106,9 @@ class BillpayFragment : Fragment(), BillpayCallback {
         BillerDhoron.setOnClickListener(ButtonClickListener(this, 0))
 
         // Both listeners get the same Calendar, so a change made through one is seen by the other.
-        val c = Calendar.getInstance()
-        val dateSetListener = DateSetListener(c, this)
-        billDate.setOnClickListener(DatePickerClickListener(this, dateSetListener, c))
+        val calendar = Calendar.getInstance()
+        val dateSetListener = DateSetListener(calendar, this)
+        billDate.setOnClickListener(DatePickerClickListener(this, dateSetListener, calendar))
 
         // The default tab is selected before the listener is added, so this first selection does
         // not reach TabSelectedListener.
@@ -122,7 +122,7 @@ class BillpayFragment : Fragment(), BillpayCallback {
 
         // The first load runs only while this instance has no history. Launching in the ViewModel
         // scope lets it outlive view recreation.
-        if (billHistory.isEmpty()) {
+        if (billers.isEmpty()) {
             billpayViewModel.viewModelScope.launch(
                 block = InitialBillLoad(
                     billpayViewModel
