@@ -74,7 +74,7 @@ class CollectionArrays() : ObjectConstructor<Any>, h2_2 {
             var result: Array<Any?> = if (size <= array.size) array else java.lang.reflect.Array.newInstance(array.javaClass.componentType, size) as Array<Any?>
             var i = 0
             while (true) {
-                result[i++] = it.next() as Any?
+                result[i++] = it.next()
                 if (i >= result.size) {
                     if (!it.hasNext()) return result
                     // For example, i = 10 gives 31 ushr 1 = 15. Once i * 3 + 1 overflows, the

@@ -23,7 +23,7 @@ object MainLooperHandler {
      * older versions try the hidden async constructor and fall back to an ordinary synchronous
      * Handler.
      */
-    fun createHandler(looper: Looper, async: Boolean): Handler = if (async) if (Build.VERSION.SDK_INT >= 28) Handler::class.java.getDeclaredMethod( "createAsync", Looper::class.java ).invoke(null, looper) as Handler else { try {
+    fun createHandler(looper: Looper, async: Boolean): Handler = if (async) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Handler::class.java.getDeclaredMethod( "createAsync", Looper::class.java ).invoke(null, looper) as Handler else { try {
 
             Handler::class.java.getDeclaredConstructor( Looper::class.java, Handler.Callback::class.java, Boolean::class.javaPrimitiveType ).newInstance( looper, null, true ) } catch (e: NoSuchMethodException) { Handler(looper)
             }

@@ -1,11 +1,9 @@
 package app.notice
 
-import app.api.ApiService
 import app.model.ApiClient
 
 suspend fun NoticeViewModel.loadNoticesCoroutine() {
-    val serverApi: ApiService = ApiClient.SERVER_API
-    val notices = serverApi.getNotices()
+    val notices = ApiClient.SERVER_API.getNotices()
     // A null result leaves the previously posted notice list unchanged.
     if (notices != null) {
         noticeData.postValue(notices)

@@ -33,7 +33,6 @@ class SelectGatewayFragment : Fragment(), GatewayClickListener2 {
     ): View? {
         viewmodel = ViewModelProvider(this).get(SelectGatewayViewModel::class.java)
         binding = FragmentSelectGatewaysBinding.inflate(inflater, container, false)
-        val root = bd.root
 
         // Gateways are only fetched once; a recreated view reuses the cached list
         if (gateways.isEmpty()) {
@@ -52,7 +51,7 @@ class SelectGatewayFragment : Fragment(), GatewayClickListener2 {
                     this@SelectGatewayFragment
                 )
         }
-        return root
+        return bd.root
     }
 
     override fun onDestroyView() {

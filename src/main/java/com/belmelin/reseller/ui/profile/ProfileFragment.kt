@@ -92,9 +92,8 @@ class ProfileFragment : Fragment() {
 
         bindUserInfo()
 
-        val PROGRESS_DEF = 0
-        // 0 is View.VISIBLE, so the bar shows until progressVisibility sends another value.
-        b.progressBar4.setVisibility(PROGRESS_DEF)
+        // The bar shows until progressVisibility sends another value.
+        b.progressBar4.setVisibility(View.VISIBLE)
 
         // Concatenating onto "" turns a null ANDROID_ID into the text "null", so reloadReseller
         // always gets a non-null string.
