@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.internal.Symbol;
 
 import g5.u9_2;
 
@@ -40,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public class CommonUtils implements h2_2 {
-    public static final Object NO_DECISION = new o2.a_2("NO_DECISION", 4);
+    public static final Object NO_DECISION = new Symbol("NO_DECISION");
     public static final CommonUtils INSTANCE = new CommonUtils();
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];

@@ -40,14 +40,15 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.ThreadLocalEventLoop;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 import r2.d0_2;
 import r2.q_2;
 
 public class GraphicsUtils implements h2_2 {
-    public static final o2.a_2 REUSABLE_CLAIMED = new o2.a_2("REUSABLE_CLAIMED", 4);
-    public static final o2.a_2 UNDEFINED = new o2.a_2("UNDEFINED", 4);
+    public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
+    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
     public static final GraphicsUtils INSTANCE = new GraphicsUtils();
 
     @Override
