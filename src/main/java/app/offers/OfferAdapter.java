@@ -28,9 +28,9 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OfferViewHolder offerViewHolder = (OfferViewHolder) holder;
-        PackageItems offer = offers.get(i);
+        PackageItems offer = offers.get(position);
         offerViewHolder.amountView.setText("\u09f3 " + offer.getAmount());
         offerViewHolder.titleView.setText(offer.getTitle());
         offerViewHolder.commissionView.setText("\u0995\u09ae\u09bf\u09b6\u09a8 : " + offer.getCommission());
@@ -39,17 +39,15 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         offerViewHolder.finishDateView.setText(offer.getFinish_date());
         offerViewHolder.buyNowView.setText(offer.getLocation());
         // rate
-        String tpStr = offer.getAmount();
-        double amount = Double.parseDouble(tpStr);
-        String comis = offer.getCommission();
-        double com = Double.parseDouble(comis);
+        double amount = Double.parseDouble(offer.getAmount());
+        double com = Double.parseDouble(offer.getCommission());
         double rate = amount - com;
         offerViewHolder.rateView.setText("\u09b0\u09c7\u099f\u0983 " + rate + " TK");
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View item = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.package_item, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.package_item, parent, false);
         return new OfferViewHolder(item, listener, offers);
     }
 
@@ -78,32 +76,24 @@ public final class OfferAdapter extends RecyclerView.Adapter {
             super(itemView);
             listener = offerRecargeInterface;
             offers = allOffers;
-            View findViewById = itemView.findViewById(R.id.offer_amount);
-            amountView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.titleOffer);
-            titleView = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.commissionTExt);
-            commissionView = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.meyad);
-            durationView = (TextView) findViewById4;
-            View findViewById5 = itemView.findViewById(R.id.dateone);
-            startDateView = (TextView) findViewById5;
-            View findViewById6 = itemView.findViewById(R.id.datetwo);
-            finishDateView = (TextView) findViewById6;
-            View findViewById7 = itemView.findViewById(R.id.offer_rate);
-            rateView = (TextView) findViewById7;
-            View findViewById8 = itemView.findViewById(R.id.buynow);
-            buyNowView = (TextView) findViewById8;
+            amountView = itemView.findViewById(R.id.offer_amount);
+            titleView = itemView.findViewById(R.id.titleOffer);
+            commissionView = itemView.findViewById(R.id.commissionTExt);
+            durationView = itemView.findViewById(R.id.meyad);
+            startDateView = itemView.findViewById(R.id.dateone);
+            finishDateView = itemView.findViewById(R.id.datetwo);
+            rateView = itemView.findViewById(R.id.offer_rate);
+            buyNowView = itemView.findViewById(R.id.buynow);
             itemView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            listener.onOfferSelected(offers.get(e()));
+            listener.onOfferSelected(offers.get(adapterPosition()));
         }
 
-        /** getAdapterPosition under the shrunk name the click reads. */
-        private int e() {
+        /** getAdapterPosition under the name the click reads. */
+        private int adapterPosition() {
             return getAdapterPosition();
         }
 

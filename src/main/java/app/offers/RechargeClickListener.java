@@ -27,11 +27,11 @@ public final class RechargeClickListener implements View.OnClickListener {
     public final PackageItems item;
     public final Dialog dialog;
 
-    public RechargeClickListener(EditText editText, EditText editText2, PackageFragment offerCoroutine, ResellerHolder resellerHolder, Button button, PackageItems item, Dialog dialog) {
-        this.number = editText;
-        this.pin = editText2;
-        this.fragment = offerCoroutine;
-        this.reseller = resellerHolder;
+    public RechargeClickListener(EditText numberInput, EditText pinInput, PackageFragment fragment, ResellerHolder reseller, Button button, PackageItems item, Dialog dialog) {
+        this.number = numberInput;
+        this.pin = pinInput;
+        this.fragment = fragment;
+        this.reseller = reseller;
         this.button = button;
         this.item = item;
         this.dialog = dialog;
@@ -39,25 +39,24 @@ public final class RechargeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText editText = this.number;
-        EditText editText2 = this.pin;
-        PackageFragment offerCoroutine = this.fragment;
-        ResellerHolder resellerHolder = this.reseller;
+        EditText numberInput = this.number;
+        EditText pinInput = this.pin;
+        PackageFragment fragment = this.fragment;
+        ResellerHolder reseller = this.reseller;
         Button button = this.button;
         PackageItems item = this.item;
         Dialog dialog = this.dialog;
-        if (editText.getText().toString().equals("") || editText2.getText().toString().equals("")) {
-            Toast.makeText(offerCoroutine.getActivity(), "Please Insert All Input!", Toast.LENGTH_SHORT).show();
-        } else if (editText2.getText().toString().equals(resellerHolder.profile != null ? ((UserProfile) resellerHolder.profile).getPin() : null)) {
+        if (numberInput.getText().toString().equals("") || pinInput.getText().toString().equals("")) {
+            Toast.makeText(fragment.getActivity(), "Please Insert All Input!", Toast.LENGTH_SHORT).show();
+        } else if (pinInput.getText().toString().equals(reseller.profile != null ? ((UserProfile) reseller.profile).getPin() : null)) {
             button.setEnabled(false);
-            PackageViewModel viewModel = offerCoroutine.viewModel;
+            PackageViewModel viewModel = fragment.viewModel;
             String offerId = item != null ? item.getId() : null;
             Objects.requireNonNull(offerId);
-            String obj = editText.getText().toString();
-            viewModel.sendPackageRequest(offerId, obj);
+            viewModel.sendPackageRequest(offerId, numberInput.getText().toString());
             dialog.dismiss();
         } else {
-            Toast.makeText(offerCoroutine.getActivity(), "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Sorry! \u09ad\u09c1\u09b2 \u09aa\u09bf\u09a8 \u09a6\u09c7\u0993\u09df\u09be \u09b9\u09df\u09c7\u099b\u09c7 !", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -62,7 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
       switch (action) {
          case 0: {
             RensaRiaFragment fragment = (RensaRiaFragment) this.target;
-            int defaultIndex = RensaRiaFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Bundle bundle = new Bundle();
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_rensaRiaFragment_to_packageFragment, bundle, null);
@@ -73,7 +72,6 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
          case 2: {
             HomeFragment fragment = (HomeFragment) this.target;
-            int defaultValue = HomeFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             FragmentHomeBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
@@ -91,7 +89,6 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 3: {
             LoginFragment fragment = (LoginFragment) this.target;
-            int defaultFlag = LoginFragment.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Context context;
             // Clicks within five seconds of the last accepted one are rejected
@@ -122,15 +119,15 @@ public final class ActionClickListener implements View.OnClickListener {
                   Intrinsics.checkNotNull(androidId);
                   String fcmToken = fragment.getFcmToken();
                   Intrinsics.checkNotNullParameter(otp, "otp");
-                  Ref.ObjectRef<String> deviceRef = new Ref.ObjectRef<>();
-                  deviceRef.element = Build.VERSION.RELEASE;
-                  Ref.ObjectRef<String> apiVersionRef = new Ref.ObjectRef<>();
+                  Ref.ObjectRef<String> osVersionRef = new Ref.ObjectRef<>();
+                  osVersionRef.element = Build.VERSION.RELEASE;
+                  Ref.ObjectRef<String> sdkRef = new Ref.ObjectRef<>();
                   // SDK_INT is sent as text, for example "34"; RELEASE goes in as the OS version
                   // string.
-                  apiVersionRef.element = String.valueOf(Build.VERSION.SDK_INT);
+                  sdkRef.element = String.valueOf(Build.VERSION.SDK_INT);
                   // No toast on this path; VerifyOtpJob receives the OTP, device id, version
                   // values and FCM token.
-                  viewModel.verifyOTP(null, otp, null, null, null, androidId, fcmToken, apiVersionRef.element, deviceRef.element);
+                  viewModel.verifyOTP(null, otp, null, null, null, androidId, fcmToken, sdkRef.element, osVersionRef.element);
                   return;
                }
 
@@ -138,12 +135,11 @@ public final class ActionClickListener implements View.OnClickListener {
                message = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u0993\u099f\u09bf\u09aa\u09bf \u0995\u09cb\u09a1 \u09a6\u09bf\u09df\u09c7 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8";
             }
 
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             return;
          }
          case 4: {
             MbankingFragment fragment = (MbankingFragment) this.target;
-            int defaultSelection = MbankingFragment.DEFAULT_SELECTION;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             FragmentMbankingBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
@@ -205,8 +201,8 @@ public final class ActionClickListener implements View.OnClickListener {
                               UserProfile profile = UserProfile.Companion.getInstance1();
                               Dialog dialog = new Dialog(fragment.requireActivity());
                               dialog.setContentView(R.layout.pin_verfication);
-                              EditText pinInput = (EditText) dialog.findViewById(R.id.pinbox);
-                              ((Button) dialog.findViewById(R.id.buttonpin))
+                              EditText pinInput = dialog.findViewById(R.id.pinbox);
+                              dialog.findViewById(R.id.buttonpin)
                                     .setOnClickListener(new MbankingPinClickListener(fragment, dialog, pinInput, pinContext,
                                           profile, number, amountText, optionId));
                               dialog.show();
@@ -237,32 +233,29 @@ public final class ActionClickListener implements View.OnClickListener {
                errorMessage = "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09b8\u09ac \u0987\u09a8\u09aa\u09c1\u099f \u09ab\u09bf\u09b2 -\u0986\u09aa \u0995\u09b0\u09c1\u09a8 ";
             }
 
-            Toast.makeText(context, errorMessage, 0).show();
+            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
             return;
          }
          case 5: {
             ProfileFragment fragment = (ProfileFragment) this.target;
-            int defaultValue = ProfileFragment.defaultValue;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             UserProfile.Companion.getInstance1();
             Dialog dialog = new Dialog(fragment.requireActivity());
             dialog.setContentView(R.layout.pin_change_dialog);
-            EditText oldPasswordInput = (EditText) dialog.findViewById(R.id.oldpassword_edit);
-            EditText newPasswordInput = (EditText) dialog.findViewById(R.id.editTextTextPassword2);
-            EditText confirmPasswordInput = (EditText) dialog.findViewById(R.id.editTextTextPassword3);
-            ((Button) dialog.findViewById(R.id.change_pass_button))
+            EditText oldPasswordInput = dialog.findViewById(R.id.oldpassword_edit);
+            EditText newPasswordInput = dialog.findViewById(R.id.editTextTextPassword2);
+            EditText confirmPasswordInput = dialog.findViewById(R.id.editTextTextPassword3);
+            dialog.findViewById(R.id.change_pass_button)
                   .setOnClickListener(new PinChangeClickListener(oldPasswordInput, newPasswordInput, confirmPasswordInput, fragment, dialog));
             dialog.show();
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The window is fetched
-            // after show(); checkNotNull throws if it is null.
-            window.setLayout(-1, -2);
+            // The window is fetched after show(); checkNotNull throws if it is null.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             return;
          }
          default: {
             RegistrationFragment fragment = (RegistrationFragment) this.target;
-            int defaultIndex = RegistrationFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Context context;
             // Clicks within five seconds of the last accepted one are rejected
@@ -320,9 +313,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                  if (phone.length() >= 11) {
                                     binding = fragment.binding;
                                     Intrinsics.checkNotNull(binding);
-                                    // 0 is View.VISIBLE; the progress bar is shown before either
+                                    // The progress bar is shown before either
                                     // registration job is built.
-                                    binding.progressBar.setVisibility(0);
+                                    binding.progressBar.setVisibility(View.VISIBLE);
                                     // This flag picks AlternateRegistrationJob or RegistrationJob.
                                     // Both take the same arguments in the same order.
                                     boolean alternate = fragment.useAlternateRegistration;
@@ -378,7 +371,7 @@ public final class ActionClickListener implements View.OnClickListener {
                }
             }
 
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             return;
          }
       }

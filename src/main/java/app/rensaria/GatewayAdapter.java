@@ -4,11 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -50,8 +47,7 @@ public final class GatewayAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // The rows read from this copy, so later changes to the list passed in do not show up
         // here.
-        ArrayList<Gateway> gatewayArrayList = new ArrayList<>(allGateways);
-        this.filteredGateways = gatewayArrayList;
+        this.filteredGateways = new ArrayList<>(allGateways);
     }
 
 
@@ -60,10 +56,10 @@ public final class GatewayAdapter extends RecyclerView.Adapter<RecyclerView.View
         OperatorItemBinding binding;
 
         public GatewayViewHolder(@NotNull OperatorItemBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
 
-            ((CardView) binding.root).setOnClickListener(this);
+            binding.root.setOnClickListener(this);
         }
 
         @Override
@@ -100,8 +96,8 @@ public final class GatewayAdapter extends RecyclerView.Adapter<RecyclerView.View
         Gateway gateway = filteredGateways.get(position);
 
 
-        Glide.with(context).load(gateway.getLogo()).into((ImageView) viewHolder.binding.logo);
-        ((TextView) viewHolder.binding.name).setText(gateway.getName());
+        Glide.with(context).load(gateway.getLogo()).into(viewHolder.binding.logo);
+        viewHolder.binding.name.setText(gateway.getName());
 
     }
 

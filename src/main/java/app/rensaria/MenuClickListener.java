@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -42,7 +41,6 @@ public final class MenuClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0: {
             RensaRiaFragment fragment = (RensaRiaFragment) this.target;
-            int defaultIndex = RensaRiaFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Context context;
             String message;
@@ -93,8 +91,8 @@ public final class MenuClickListener implements View.OnClickListener {
                               FragmentActivity hostActivity = fragment.requireActivity();
                               Dialog dialog = new Dialog(hostActivity);
                               dialog.setContentView(R.layout.pin_verfication);
-                              EditText pinInput = (EditText) dialog.findViewById(R.id.pinbox);
-                              ((Button) dialog.findViewById(R.id.buttonpin))
+                              EditText pinInput = dialog.findViewById(R.id.pinbox);
+                              dialog.findViewById(R.id.buttonpin)
                                     .setOnClickListener(new RensaRiaPinClickListener(pinInput, activity, dialog, profile, fragment, request));
                               dialog.show();
                               // No toast on success; the PIN dialog takes over from here.
@@ -121,13 +119,11 @@ public final class MenuClickListener implements View.OnClickListener {
                }
             }
 
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             return;
          }
          case 1: {
             HomeFragment fragment = (HomeFragment) this.target;
-            int defaultValue = HomeFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Bundle bundle = new Bundle();
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_home_to_noticeFragment, bundle, null);
@@ -135,12 +131,11 @@ public final class MenuClickListener implements View.OnClickListener {
          }
          default: {
             Fragment fragment = (BottomSheetTransactionFragment) this.target;
-            int defaultIndex = BottomSheetTransactionFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Toast.makeText(
                         fragment.requireContext(),
                         "\u09ac\u09cd\u09af\u09be\u0982\u0995 \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...",
-                        0
+                        Toast.LENGTH_SHORT
                      )
                      .show();
             androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);

@@ -1,7 +1,6 @@
 package app.rensaria;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.belmelin.reseller.R;
 
 import com.google.gson.Gson;
@@ -52,8 +50,7 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Rows read from this copy, taken once at construction, so later changes to the list
         // passed in are not seen.
-        ArrayList<Notice> operatorArrayList = new ArrayList<>(this.operators);
-        this.filteredOperators = operatorArrayList;
+        this.filteredOperators = new ArrayList<>(this.operators);
     }
 
     public class NoticeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
@@ -63,11 +60,11 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         NoticeItemBinding noticeItemBinding;
 
         public NoticeViewHolder(@NotNull NoticeItemBinding binding) {
-            super((NeumorphCardView) binding.root);
+            super(binding.root);
 
             this.noticeItemBinding = binding;
 
-            ((NeumorphCardView) binding.root).setOnClickListener(this);
+            binding.root.setOnClickListener(this);
         }
 
         @Override
@@ -83,26 +80,26 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // throws, and the message names that resource.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item, parent, false);
         int i = R.id.notice_details;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.notice_details);
-        if (textView == null) {
+        TextView noticeDetails = ViewBindings.findChildViewById(view, R.id.notice_details);
+        if (noticeDetails == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_details)));
         }
         i = R.id.notice_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.notice_image);
-        if (imageView == null) {
+        ImageView noticeImage = ViewBindings.findChildViewById(view, R.id.notice_image);
+        if (noticeImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_image)));
         }
         i = R.id.notice_time;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.notice_time);
-        if (textView2 == null) {
+        TextView noticeTime = ViewBindings.findChildViewById(view, R.id.notice_time);
+        if (noticeTime == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_time)));
         }
         i = R.id.notice_title;
-        NeumorphTextView neumorphTextView = (NeumorphTextView) ViewBindings.findChildViewById(view, R.id.notice_title);
-        if (neumorphTextView == null) {
+        NeumorphTextView noticeTitle = ViewBindings.findChildViewById(view, R.id.notice_title);
+        if (noticeTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.notice_title)));
         }
-        this.binding = new NoticeItemBinding((NeumorphCardView) view, textView, imageView, textView2, neumorphTextView);
+        this.binding = new NoticeItemBinding((NeumorphCardView) view, noticeDetails, noticeImage, noticeTime, noticeTitle);
         return new NoticeViewHolder(binding);
     }
 
@@ -110,20 +107,20 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
         NoticeViewHolder viewHolder = (NoticeViewHolder) holder;
 
-        Notice operator = filteredOperators.get(position);
+        Notice notice = filteredOperators.get(position);
         // The whole notice is turned into text only so it can be logged for each bound row.
-        String json = new Gson().toJson(operator, Notice.class);
+        String json = new Gson().toJson(notice, Notice.class);
         Log.e(tag, "bindOperator: " + json);
-        ((TextView) viewHolder.noticeItemBinding.noticeDetails).setText(operator.getDetails());
-        ((NeumorphTextView) viewHolder.noticeItemBinding.noticeTitle).setText(operator.getTitle());
-        ((TextView) viewHolder.noticeItemBinding.noticeTime).setText("Time" + operator.getTime());
+        viewHolder.noticeItemBinding.noticeDetails.setText(notice.getDetails());
+        viewHolder.noticeItemBinding.noticeTitle.setText(notice.getTitle());
+        viewHolder.noticeItemBinding.noticeTime.setText("Time" + notice.getTime());
         // A null image or the marker "/none/" means the notice has no picture, and the image view
         // is removed from layout; a reused row shows it again for a notice with a picture.
-        if (operator.getImage() == null || operator.getImage().equals("/none/")) {
-            ((ImageView) viewHolder.noticeItemBinding.noticeImage).setVisibility(View.GONE);
+        if (notice.getImage() == null || notice.getImage().equals("/none/")) {
+            viewHolder.noticeItemBinding.noticeImage.setVisibility(View.GONE);
         } else {
-            ((ImageView) viewHolder.noticeItemBinding.noticeImage).setVisibility(View.VISIBLE);
-            ((RequestBuilder<Drawable>) Glide.with(context).load(operator.getImage()).centerCrop()).into((ImageView) viewHolder.noticeItemBinding.noticeImage);
+            viewHolder.noticeItemBinding.noticeImage.setVisibility(View.VISIBLE);
+            Glide.with(context).load(notice.getImage()).centerCrop().into(viewHolder.noticeItemBinding.noticeImage);
         }
 
 
@@ -134,8 +131,7 @@ public final class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The count comes from the list passed in, not from the copy. The two have the same size
         // as long as neither one changes.
-        int size = (operators == null || operators.isEmpty()) ? 0 : operators.size();
-        return size;
+        return (operators == null || operators.isEmpty()) ? 0 : operators.size();
     }
 
 

@@ -27,20 +27,20 @@ public final class NumberTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
-        RensaRiaFragment fl_frag = this.fragment;
+        RensaRiaFragment fragment = this.fragment;
         // Every keystroke is logged at error level, including the partial number.
-        Log.e(fl_frag.tag, charSequence.toString());
+        Log.e(fragment.tag, charSequence.toString());
         // Shorter input is not checked, so "01" and the empty field pass.
         if (charSequence.length() >= 3) {
-            String substring = charSequence.toString().substring(0, 3);
-            switch (substring) {
+            String prefix = charSequence.toString().substring(0, 3);
+            switch (prefix) {
                 case "013":
                 case "014":
                 case "015":
@@ -50,12 +50,12 @@ public final class NumberTextWatcher implements TextWatcher {
                 case "019":
                     return;
                 default:
-                    Toast.makeText(fl_frag.getActivity(), (CharSequence) "Invalid Number !!", 0).show();
-                    FlexiLoadFragmentBinding fragmentRensaRiaBinding = fl_frag.binding;
-                    Intrinsics.checkNotNull(fragmentRensaRiaBinding);
+                    Toast.makeText(fragment.getActivity(), "Invalid Number !!", Toast.LENGTH_SHORT).show();
+                    FlexiLoadFragmentBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     // The reset text "01" has only two characters, so if this change fires the
                     // watcher again, that call returns without doing anything.
-                    fragmentRensaRiaBinding.numberInput.setText((CharSequence) "01");
+                    binding.numberInput.setText("01");
                     return;
             }
         }

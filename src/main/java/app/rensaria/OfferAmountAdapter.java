@@ -41,8 +41,7 @@ public final class OfferAmountAdapter extends RecyclerView.Adapter<RecyclerView.
         this.offers = offerList;
         this.listener = clickListener;
         // Rows and clicks read from this copy, taken once at construction.
-        ArrayList<AmountOffer> offerArrayList = new ArrayList<>(this.offers);
-        this.filteredOffers = offerArrayList;
+        this.filteredOffers = new ArrayList<>(this.offers);
     }
 
     public class OfferViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -69,22 +68,22 @@ public final class OfferAmountAdapter extends RecyclerView.Adapter<RecyclerView.
         // throws, and the message names that resource.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_amount_item, parent, false);
         int i = R.id.commissionTExt;
-        NeumorphTextView commissionTExt = (NeumorphTextView) ViewBindings.findChildViewById(view, R.id.commissionTExt);
+        NeumorphTextView commissionTExt = ViewBindings.findChildViewById(view, R.id.commissionTExt);
         if (commissionTExt == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.commissionTExt)));
         }
 
-        TextView offer_amount = (TextView) ViewBindings.findChildViewById(view, R.id.offer_amount);
+        TextView offer_amount = ViewBindings.findChildViewById(view, R.id.offer_amount);
         if (offer_amount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.offer_amount)));
         }
         i = R.id.textView26;
-        TextView textView26 = (TextView) ViewBindings.findChildViewById(view, R.id.textView26);
+        TextView textView26 = ViewBindings.findChildViewById(view, R.id.textView26);
         if (textView26 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.textView26)));
         }
         i = R.id.titleOffer;
-        NeumorphTextView titleOffer = (NeumorphTextView) ViewBindings.findChildViewById(view, R.id.titleOffer);
+        NeumorphTextView titleOffer = ViewBindings.findChildViewById(view, R.id.titleOffer);
         if (titleOffer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.titleOffer)));
         }
@@ -95,12 +94,12 @@ public final class OfferAmountAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
         OfferViewHolder viewHolder = (OfferViewHolder) holder;
-        AmountOffer operator = filteredOffers.get(position);
-        viewHolder.itemBinding.titleOffer.setText(operator.getTitle());
+        AmountOffer offer = filteredOffers.get(position);
+        viewHolder.itemBinding.titleOffer.setText(offer.getTitle());
         // The commission is put between a leading word and "TK" with no spaces, so a commission of
         // 5 ends in "5TK".
-        viewHolder.itemBinding.commissionTExt.setText("টাকা" + operator.getCommission() + "TK");
-        viewHolder.itemBinding.offerAmount.setText(operator.getAmount() + "Taka");
+        viewHolder.itemBinding.commissionTExt.setText("টাকা" + offer.getCommission() + "TK");
+        viewHolder.itemBinding.offerAmount.setText(offer.getAmount() + "Taka");
 
     }
 
@@ -109,8 +108,7 @@ public final class OfferAmountAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // The count comes from the original list; it matches the copy used for binding while
         // neither one changes.
-        int size = (offers == null || offers.isEmpty()) ? 0 : offers.size();
-        return size;
+        return (offers == null || offers.isEmpty()) ? 0 : offers.size();
     }
 
 

@@ -5,11 +5,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -52,8 +49,7 @@ public final class OperatorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Binding and clicks read from this copy, so later changes to the list passed in do not
         // show up here.
-        ArrayList<Operator> operatorArrayList = new ArrayList<>(operators);
-        this.filteredOperators = operatorArrayList;
+        this.filteredOperators = new ArrayList<>(operators);
     }
 
 
@@ -62,10 +58,10 @@ public final class OperatorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         OperatorItemBinding binding;
 
         public OperatorViewHolder(@NotNull OperatorItemBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
 
-            ((CardView) binding.root).setOnClickListener(this);
+            binding.root.setOnClickListener(this);
         }
 
         @Override
@@ -101,8 +97,8 @@ public final class OperatorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // One error-level log line is written for every bind, including rebinds while scrolling.
         Log.e(tag, "bindOperator: Putting" + operator.getCode() + " With holder");
 
-        Glide.with(context).load(operator.getLogo()).into((ImageView) viewHolder.binding.logo);
-        ((TextView) viewHolder.binding.name).setText(operator.getName());
+        Glide.with(context).load(operator.getLogo()).into(viewHolder.binding.logo);
+        viewHolder.binding.name.setText(operator.getName());
 
 
     }

@@ -34,7 +34,6 @@ public final class RensaRiaPinClickListener implements View.OnClickListener {
       UserProfile session = this.session;
       RensaRiaFragment fragment = this.fragment;
       RensaRiaRequest request = this.request;
-      int defaultIndex = RensaRiaFragment.DEFAULT_INDEX;
       Intrinsics.checkNotNullParameter(dialog, "$dialog");
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(request, "$request");
@@ -59,7 +58,7 @@ public final class RensaRiaPinClickListener implements View.OnClickListener {
          if (Intrinsics.areEqual(enteredPin, savedPin)) {
             FlexiLoadFragmentBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.progressBar.setVisibility(0);
+            binding.progressBar.setVisibility(View.VISIBLE);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             // The fields are cleared before submitting; this is safe because request already holds
@@ -83,7 +82,7 @@ public final class RensaRiaPinClickListener implements View.OnClickListener {
          message = "Your Pin Mismatch";
       }
 
-      Toast.makeText(context, message, 0).show();
+      Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
    }
 
    public RensaRiaPinClickListener(EditText pinInput, Context context, Dialog dialog, UserProfile session, RensaRiaFragment fragment, RensaRiaRequest request) {
