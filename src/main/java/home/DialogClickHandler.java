@@ -35,7 +35,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 HomeFragment fragment = (HomeFragment) target;
                 fragment.requireActivity().finish();
                 // Open the app's store page
-                fragment.startActivity(new Intent("android.intent.action.VIEW",
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + fragment.requireActivity().getApplicationContext().getPackageName())));
                 return;
             }

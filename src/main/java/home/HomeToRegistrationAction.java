@@ -62,8 +62,7 @@ public final class HomeToRegistrationAction implements NavDirections {
   @Override
   public int hashCode() {
     // The hash is 1 or 0, one value for each equality class.
-    int result = registrationType ? 1 : 0;
-    return result;
+    return registrationType ? 1 : 0;
   }
 
   @Override

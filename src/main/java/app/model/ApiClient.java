@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -90,8 +89,7 @@ public final class ApiClient {
             Request.Builder request = chain.request().newBuilder();
             String authHeader = "Bearer " + loginResponse.getAccess();
             request.addHeader("Authorization", authHeader);
-            Response res = chain.proceed(request.build());
-            return res;
+            return chain.proceed(request.build());
         };
         // Read and write time out after one minute. Connect keeps the OkHttp default.
         client = new OkHttpClient

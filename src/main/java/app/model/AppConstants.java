@@ -41,8 +41,8 @@ public final class AppConstants {
             return AppConstants.isloadneed;
         }
 
-        public final void setIsloadneed(boolean z) {
-            AppConstants.isloadneed = z;
+        public final void setIsloadneed(boolean loadNeeded) {
+            AppConstants.isloadneed = loadNeeded;
         }
     }
 

@@ -2,9 +2,6 @@ package app.model;
 
 import android.content.DialogInterface;
 
-import com.belmelin.reseller.ui.history.HistoryFragment;
-import com.belmelin.reseller.ui.profile.ProfileFragment;
-
 /**
  * A set of reusable [DialogInterface.OnClickListener] implementations
  */
@@ -31,8 +28,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     /**
      * Any value other than 0, 1 or 2 reaches the default branch and dismisses the dialog.
      */
-    public DialogButtonListener(int i) {
-        this.actionId = i;
+    public DialogButtonListener(int actionId) {
+        this.actionId = actionId;
     }
 
     @Override
@@ -43,17 +40,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
                 break;
             case 1: {
-                int initialIndex = HistoryFragment.initialIndex;
                 dialog.dismiss();
                 break;
             }
             case 2: {
-                int defaultValue = ProfileFragment.defaultValue;
                 dialog.dismiss();
                 break;
             }
             default: {
-                int defaultValue = ProfileFragment.defaultValue;
                 dialog.dismiss();
                 break;
             }

@@ -61,9 +61,9 @@ public final class DialogClickListener implements View.OnClickListener {
                             String pin = binding6.pinInput.getText().toString();
                             LoginFragmentBinding binding7 = loginFragment.binding;
                             Intrinsics.checkNotNull(binding7);
-                            // 0 is View.VISIBLE. The loading view is shown before the job starts
-                            // and is not hidden on this path.
-                            binding7.loadingView.setVisibility(0);
+                            // The loading view is shown before the job starts and is not hidden on
+                            // this path.
+                            binding7.loadingView.setVisibility(View.VISIBLE);
                             LoginViewModel viewModel = loginFragment.viewModel;
                             // The view model must be set before the user can submit. Otherwise
                             // this throws.
@@ -92,8 +92,8 @@ public final class DialogClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // Reached when any field is empty. 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(loginFragment.getActivity(), "Please Insert All Inputs", 0).show();
+                // Reached when any field is empty.
+                Toast.makeText(loginFragment.getActivity(), "Please Insert All Inputs", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 androidx.fragment.app.Fragment fragment = (BottomSheetTransactionFragment) this.target;
@@ -102,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // for it.
                 Toast.makeText(fragment.requireContext(),
                         "\u099f\u09aa-\u0986\u09aa \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...",
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                 androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // The transaction screen opens with balance_type set to topup in its arguments.

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -53,8 +54,8 @@ public final class DialogHelper {
         Intrinsics.checkNotNull(context);
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.pindialog);
-        EditText editText = (EditText) dialog.findViewById(R.id.pinbox);
-        Button button = (Button) dialog.findViewById(R.id.buttonpin);
+        EditText editText = dialog.findViewById(R.id.pinbox);
+        Button button = dialog.findViewById(R.id.buttonpin);
         AppState.Companion.getInstance1();
         button.setOnClickListener(listener);
         dialog.show();
@@ -83,17 +84,17 @@ public final class DialogHelper {
         Button button = (Button) findViewById3;
         textView.setText(message);
         // Kind 0 makes the button simply dismiss this dialog.
-        button.setOnClickListener(new DialogClickListener((Object) dialog, 0));
+        button.setOnClickListener(new DialogClickListener(dialog, 0));
         dialog.show();
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The dialog spans the full width and fits its
-        // content in height. The size is applied after show().
-        window.setLayout(-1, -2);
+        // The dialog spans the full width and fits its content in height. The size is applied
+        // after show().
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public final void itemlist(Context context, String title, List<String> mylist, DialogInterface.OnClickListener yesListener) {
-        Intrinsics.checkNotNullParameter(mylist, "mylist");
+    public final void itemlist(Context context, String title, List<String> items, DialogInterface.OnClickListener yesListener) {
+        Intrinsics.checkNotNullParameter(items, "mylist");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setIcon(R.drawable.ic_send);
         builder.setTitle(title);
@@ -102,10 +103,10 @@ public final class DialogHelper {
         // yesListener.
         ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.select_dialog_singlechoice);
         // Items are added in list order, so the index given to yesListener equals the index in
-        // mylist. An empty list leaves only the cancel button.
-        int size = mylist.size();
+        // items. An empty list leaves only the cancel button.
+        int size = items.size();
         for (int i = 0; i < size; i++) {
-            arrayAdapter.add(mylist.get(i));
+            arrayAdapter.add(items.get(i));
         }
         builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int id) {
@@ -141,11 +142,11 @@ public final class DialogHelper {
         textView.setText(message);
         // Apart from the layout, this is the only difference from error(): the button goes through
         // ActionClickListener with kind 1.
-        button.setOnClickListener(new ActionClickListener((Object) dialog, 1));
+        button.setOnClickListener(new ActionClickListener(dialog, 1));
         dialog.show();
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -156,7 +157,6 @@ public final class DialogHelper {
     }
 
     public final void tost(Context context, String msg) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, msg, 0).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,15 +5,12 @@ import app.api.ApiService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import retrofit2.Retrofit;
-
 public final class ServerApiProvider extends Lambda<ApiService> implements Function0<ApiService> {
     public static final ServerApiProvider INSTANCE = new ServerApiProvider();
 
     @Override
     public final ApiService invoke() {
-        Retrofit retrofit = ApiClient.INSTANCE.getRetrofit();
-        return (ApiService) retrofit.create(ApiService.class);
+        return ApiClient.INSTANCE.getRetrofit().create(ApiService.class);
     }
 
     public ServerApiProvider() {

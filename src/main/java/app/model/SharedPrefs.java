@@ -38,9 +38,7 @@ public final class SharedPrefs {
 
             SharedPreferences sp = context.getSharedPreferences(name_of_sharedpref_file, Context.MODE_PRIVATE);
             // The null default is what callers see for a missing key.
-            String string = sp != null ? sp.getString(name, null) : null;
-
-            return string;
+            return sp != null ? sp.getString(name, null) : null;
         }
 
         /**

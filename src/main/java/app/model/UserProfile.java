@@ -149,98 +149,98 @@ public final class UserProfile implements Serializable {
         return browser_allow;
     }
 
-    public final void setBank_balance(String str) {
-        bank_balance = str;
+    public final void setBank_balance(String value) {
+        bank_balance = value;
     }
 
-    public final void setNid_number(String str) {
-        nid_number = str;
+    public final void setNid_number(String value) {
+        nid_number = value;
     }
 
-    public final void setOtp(String str) {
-        otp = str;
+    public final void setOtp(String value) {
+        otp = value;
     }
 
-    public final void setDrive_balance(String str) {
-        drive_balance = str;
+    public final void setDrive_balance(String value) {
+        drive_balance = value;
     }
 
-    public final void setStock_balance(String str) {
-        stock_balance = str;
+    public final void setStock_balance(String value) {
+        stock_balance = value;
     }
 
-    public final void setEnable_otp(String str) {
-        enable_otp = str;
+    public final void setEnable_otp(String value) {
+        enable_otp = value;
     }
 
-    public final void setId(int i) {
-        id = i;
+    public final void setId(int value) {
+        id = value;
     }
 
-    public final void setName(String str) {
-        name = str;
+    public final void setName(String value) {
+        name = value;
     }
 
-    public final void setStatus(String str) {
-        // Throws NullPointerException when str is null.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        status = str;
+    public final void setStatus(String value) {
+        // Throws NullPointerException when value is null.
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        status = value;
     }
 
     public final void setType(ProductType productType) {
         type = productType;
     }
 
-    public final void setBalance(String str) {
-        balance = str;
+    public final void setBalance(String value) {
+        balance = value;
     }
 
-    public final void setUsername(String str) {
-        username = str;
+    public final void setUsername(String value) {
+        username = value;
     }
 
-    public final void setPin(String str) {
-        pin = str;
+    public final void setPin(String value) {
+        pin = value;
     }
 
-    public final void setKey(String str) {
-        key = str;
+    public final void setKey(String value) {
+        key = value;
     }
 
-    public final void setPhone(String str) {
-        phone = str;
+    public final void setPhone(String value) {
+        phone = value;
     }
 
-    public final void setEmail(String str) {
-        email = str;
+    public final void setEmail(String value) {
+        email = value;
     }
 
-    public final void setDe_pass(String str) {
-        de_pass = str;
+    public final void setDe_pass(String value) {
+        de_pass = value;
     }
 
-    public final void setDe_pin(String str) {
-        de_pin = str;
+    public final void setDe_pin(String value) {
+        de_pin = value;
     }
 
-    public final void setDuration(Integer num) {
-        duration = num;
+    public final void setDuration(Integer value) {
+        duration = value;
     }
 
-    public final void setResponse(String str) {
-        response = str;
+    public final void setResponse(String value) {
+        response = value;
     }
 
-    public final void setPhoto(String str) {
-        photo = str;
+    public final void setPhoto(String value) {
+        photo = value;
     }
 
-    public final void set_paid(boolean z) {
-        is_paid = z;
+    public final void set_paid(boolean value) {
+        is_paid = value;
     }
 
-    public final void setBrowser_allow(String str) {
-        browser_allow = str;
+    public final void setBrowser_allow(String value) {
+        browser_allow = value;
     }
 
     /**
@@ -249,10 +249,9 @@ public final class UserProfile implements Serializable {
      */
     public String toString() {
         UserProfile userProfile = instance;
-        String sb = ((userProfile != null ? userProfile.username : null)) +
+        return ((userProfile != null ? userProfile.username : null)) +
                 " and " +
                 (userProfile != null ? Integer.valueOf(userProfile.id) : null);
-        return sb;
     }
 
 

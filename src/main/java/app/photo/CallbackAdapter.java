@@ -3,12 +3,11 @@ package app.photo;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.webkit.MimeTypeMap;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +132,6 @@ public final class CallbackAdapter implements
         try {
             ProfileFragment fragment = (ProfileFragment) target;
             CropImageView.CropResult cropResult = (CropImageView.CropResult) result;
-            int defaultValue = ProfileFragment.defaultValue;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Exception error = cropResult.getError();
             Context context;
@@ -145,7 +143,7 @@ public final class CallbackAdapter implements
                 ProfileFragmentBinding profileBinding = fragment.binding;
                 Intrinsics.checkNotNull(profileBinding);
                 profileBinding.profileImage.setImageURI(uri);
-                Context requireContext = fragment.requireContext();
+                Context fragmentContext = fragment.requireContext();
                 Uri uri2 = cropResult.getUriContent();
                 String filePath;
                 if (uri2 == null) {
@@ -164,7 +162,7 @@ public final class CallbackAdapter implements
                         // empty.
                         if (Intrinsics.areEqual(uri2.getScheme(), "content")) {
                             extensionFromMimeType = MimeTypeMap.getSingleton()
-                                    .getExtensionFromMimeType(requireContext.getContentResolver().getType(uri2));
+                                    .getExtensionFromMimeType(fragmentContext.getContentResolver().getType(uri2));
                         } else {
                             String path1 = uri2.getPath();
                             if (path1 == null) {
@@ -180,7 +178,7 @@ public final class CallbackAdapter implements
                         // The pick's time names the cache file, so a new pick does not overwrite
                         // the file of an upload still running.
                         String uniqueName = "temp_file_" + timeStamp + "." + extension;
-                        File cacheDir = requireContext.getCacheDir();
+                        File cacheDir = fragmentContext.getCacheDir();
                         File tempFile = new File(cacheDir, uniqueName);
                         tempFile.createNewFile();
                         // Copy the picked content into a cache file so it can be uploaded
@@ -188,7 +186,7 @@ public final class CallbackAdapter implements
                         InputStream iStream = null;
                         try {
                             fileOut = new FileOutputStream(tempFile);
-                            iStream = requireContext.getContentResolver().openInputStream(uri2);
+                            iStream = fragmentContext.getContentResolver().openInputStream(uri2);
                             // A null stream leaves the cache file empty, and that empty file is
                             // still uploaded.
                             if (iStream != null) {
@@ -206,7 +204,7 @@ public final class CallbackAdapter implements
                         } catch (Exception e) {
                             e.printStackTrace();
                             // A copy that failed is not uploaded; the error shows as for a failed crop.
-                            Toast.makeText(requireContext, "uploading Error" + e, 0).show();
+                            Toast.makeText(fragmentContext, "uploading Error" + e, Toast.LENGTH_SHORT).show();
                             return;
                         } finally {
                             if (iStream != null) {
@@ -225,17 +223,17 @@ public final class CallbackAdapter implements
                 File file = new File(filePath);
                 // Whole kilobytes, rounded down: 512,000 bytes gives 500 and passes, while 513,024
                 // bytes gives 501 and is rejected.
-                String limit = String.valueOf(file.length() / 1024);
-                Intrinsics.checkNotNullExpressionValue(limit, "valueOf(file.length() / 1024)");
-                if (Integer.parseInt(limit) > 500) {
+                String sizeKb = String.valueOf(file.length() / 1024);
+                Intrinsics.checkNotNullExpressionValue(sizeKb, "valueOf(file.length() / 1024)");
+                if (Integer.parseInt(sizeKb) > 500) {
                     Toast.makeText(fragment.requireContext(),
                             "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09eb\u09e6\u09e6 kb  \u09b8\u09be\u0987\u09af\u09c7\u09b0 \u09ac\u09be \u09a4\u09be\u09b0 \u0995\u09ae \u09b8\u09be\u0987\u099c\u09c7\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09cd\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8 ! ",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Toast.makeText(fragment.requireContext(),
                             "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u099a\u09cd\u099b\u09c7 ...",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                     ProfileViewModel profileViewModel = fragment.viewModel;
                     // An unset viewModel throws instead of failing silently.
                     if (profileViewModel == null) {
@@ -273,7 +271,7 @@ public final class CallbackAdapter implements
                 context = fragment.requireContext();
                 message = "uploading Error" + error;
             }
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -394,7 +392,6 @@ public final class CallbackAdapter implements
     @Override
     public void onComplete(Task<Void> task) {
         LoginFragment fragment = (LoginFragment) target;
-        int defaultFlag = LoginFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         String message = !task.isSuccessful() ? "Subscribe failed" : "Subscribed";
@@ -411,18 +408,16 @@ public final class CallbackAdapter implements
                 {
                     BillpayFragment fragment = (BillpayFragment) target;
                     Response result = (Response) data;
-                    int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null result is ignored; success copies the body into a new list.
                     if (result != null) {
                         if (result.isSuccessful()) {
                             Toast.makeText(fragment.requireContext(),
                                     "\u09aa\u09cd\u09b0\u09cb\u09ad\u09be\u0987\u09a1\u09be\u09b0 \u09b2\u09cb\u09a1 \u09b9\u09df\u09c7\u099b\u09c7 ",
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                             Object body = result.body();
                             Intrinsics.checkNotNull(body);
-                            Collection collection = (Collection) body;
-                            fragment.billers = new ArrayList<>(collection);
+                            fragment.billers = new ArrayList<>((Collection) body);
                         } else {
                             Context context = fragment.requireContext();
                             DialogHelper.showError("Provider Loading Failed", result.code(), context, 0);
@@ -434,27 +429,25 @@ public final class CallbackAdapter implements
                 {
                     HistoryFragment fragment = (HistoryFragment) target;
                     Response result = (Response) data;
-                    int initialIndex = HistoryFragment.initialIndex;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentHistoryBinding historyBinding = fragment.binding;
                     Intrinsics.checkNotNull(historyBinding);
-                    ((ProgressBar) historyBinding.progressBar).setVisibility(8);
+                    historyBinding.progressBar.setVisibility(View.GONE);
                     if (result != null) {
                         if (result.isSuccessful()) {
                             FragmentHistoryBinding historyBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(historyBinding2);
-                            ((RecyclerView) historyBinding2.recyclerView).setHasFixedSize(true);
+                            historyBinding2.recyclerView.setHasFixedSize(true);
                             FragmentHistoryBinding historyBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(historyBinding3);
-                            RecyclerView recyclerView = (RecyclerView) historyBinding3.recyclerView;
-                            FragmentActivity activity = fragment.getActivity();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                            RecyclerView recyclerView = historyBinding3.recyclerView;
+                            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                             // On success with no body, the layout manager is still set but no
                             // adapter is attached.
                             if (result.body() != null) {
                                 FragmentHistoryBinding historyBinding4 = fragment.binding;
                                 Intrinsics.checkNotNull(historyBinding4);
-                                RecyclerView recyclerView2 = (RecyclerView) historyBinding4.recyclerView;
+                                RecyclerView recyclerView2 = historyBinding4.recyclerView;
                                 Object body = result.body();
                                 Intrinsics.checkNotNull(body);
                                 List list = (List) body;
@@ -462,7 +455,7 @@ public final class CallbackAdapter implements
                                 recyclerView2.setAdapter(new HistoryAdapter(list, context, fragment));
                             }
                         } else {
-                            Toast.makeText(fragment.getActivity(), "Something went wrong!", 0).show();
+                            Toast.makeText(fragment.getActivity(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -471,7 +464,6 @@ public final class CallbackAdapter implements
                 {
                     MyResellersFragment fragment = (MyResellersFragment) target;
                     Response result = (Response) data;
-                    int initialState = MyResellersFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Context context;
                     String message;
@@ -481,18 +473,18 @@ public final class CallbackAdapter implements
                         if (result.isSuccessful()) {
                             MyResellersBinding myResellersBinding = fragment.binding;
                             Intrinsics.checkNotNull(myResellersBinding);
-                            ((RecyclerView) myResellersBinding.recyclerView).setHasFixedSize(true);
+                            myResellersBinding.recyclerView.setHasFixedSize(true);
                             Object body = result.body();
                             Intrinsics.checkNotNull(body);
                             List allResellers = (List) body;
                             MyResellersBinding myResellersBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(myResellersBinding2);
-                            RecyclerView recyclerView = (RecyclerView) myResellersBinding2.recyclerView;
+                            RecyclerView recyclerView = myResellersBinding2.recyclerView;
                             fragment.requireContext();
                             recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                             MyResellersBinding myResellersBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(myResellersBinding3);
-                            ((RecyclerView) myResellersBinding3.recyclerView).setAdapter(new MyResellerAdapter(allResellers, fragment));
+                            myResellersBinding3.recyclerView.setAdapter(new MyResellerAdapter(allResellers, fragment));
                             return;
                         }
                         context = fragment.requireContext();
@@ -501,19 +493,18 @@ public final class CallbackAdapter implements
                         context = fragment.requireContext();
                         message = "No reseller Found!";
                     }
-                    Toast.makeText(context, message, 0).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
                 {
                     RegistrationFragment fragment = (RegistrationFragment) target;
                     Response result = (Response) data;
-                    int defaultState = RegistrationFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentRegistrationBinding registrationBinding = fragment.binding;
                     Intrinsics.checkNotNull(registrationBinding);
                     // Hidden before the result is read, whatever the outcome.
-                    registrationBinding.progressBar.setVisibility(8);
+                    registrationBinding.progressBar.setVisibility(View.GONE);
                     // Expects a non-null result; only the body's status "success" counts as a
                     // completed registration.
                     if (result.isSuccessful()) {
@@ -537,7 +528,7 @@ public final class CallbackAdapter implements
                     } else {
                         Toast.makeText(fragment.getActivity(),
                                 "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae\u0983 \u09aa\u09cd\u09b0\u09ac\u09b2\u09c7\u09ae \u0995\u09cb\u09a1\u0983 "
-                                + result.code(), 0).show();
+                                + result.code(), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

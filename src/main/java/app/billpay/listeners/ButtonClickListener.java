@@ -44,13 +44,12 @@ public final class ButtonClickListener implements View.OnClickListener{
     }
     
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Object target = this.target;
         int kind = this.kind;
         switch (kind) {
             case 0: {
                 BillpayFragment fragment = (BillpayFragment) target;
-                int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Names are added in billers order so that the clicked position maps back to
                 // the same bill in ItemClickListener.
@@ -58,13 +57,12 @@ public final class ButtonClickListener implements View.OnClickListener{
                 for (BillItem model : fragment.billers) {
                     mylist.add(model.getName());
                 }
-                ItemClickListener dialog = new ItemClickListener(mylist, fragment);
-                new DialogHelper().itemlist(fragment.getActivity(), "Choose An Option", mylist, dialog);
+                ItemClickListener itemListener = new ItemClickListener(mylist, fragment);
+                new DialogHelper().itemlist(fragment.getActivity(), "Choose An Option", mylist, itemListener);
                 return;
             }
             case 1: {
                 HomeFragment fragment = (HomeFragment) target;
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentHomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -81,32 +79,30 @@ public final class ButtonClickListener implements View.OnClickListener{
             }
             case 2: {
                 LoginFragment loginFragment = (LoginFragment) target;
-                int defaultFlag = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                NavController iNavigationHelper = NavHostFragment.findNavController(loginFragment);
+                NavController navController = NavHostFragment.findNavController(loginFragment);
                 Bundle bundle = new Bundle();
                 // registration_type is passed to the registration screen as a navigation argument.
                 bundle.putBoolean("registration_type", true);
-                iNavigationHelper.navigate(R.id.action_navigation_login_to_registrationFragment, bundle, null);
+                navController.navigate(R.id.action_navigation_login_to_registrationFragment, bundle, null);
                 return;
             }
             default: {
-                RegistrationFragment fragment2 = (RegistrationFragment) target;
-                int defaultTypeIndex = RegistrationFragment.DEFAULT_TYPE_INDEX;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                RegistrationFragment fragment = (RegistrationFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList list = new ArrayList();
-                for (ProductType model2 : fragment2.productTypes) {
-                    list.add(model2.getTitle());
+                for (ProductType productType : fragment.productTypes) {
+                    list.add(productType.getTitle());
                 }
-                TypeClickListener typeListener = new TypeClickListener(list, fragment2);
-                DialogHelper dialog = new DialogHelper();
-                Context context = fragment2.requireContext();
+                TypeClickListener typeListener = new TypeClickListener(list, fragment);
+                DialogHelper dialogHelper = new DialogHelper();
+                Context context = fragment.requireContext();
                 // A missing profile or missing type leaves typeId null, and checkNotNull then
                 // throws.
                 Integer typeId = null;
-                UserProfile instance = UserProfile.Companion.getInstance();
-                if (instance != null) {
-                    ProductType type = instance.getType();
+                UserProfile profile = UserProfile.Companion.getInstance();
+                if (profile != null) {
+                    ProductType type = profile.getType();
                     if (type != null) {
                         typeId = type.getId();
                     }
@@ -116,7 +112,7 @@ public final class ButtonClickListener implements View.OnClickListener{
                 // titles at indexes 0 to 2, and typeId 1 gives an empty list. typeId 0 or a typeId
                 // above size + 1 makes subList throw IndexOutOfBoundsException.
                 List<String> subList = list.subList(0, typeId.intValue() - 1);
-                dialog.itemlist(context, "Choose An Option", subList, typeListener);
+                dialogHelper.itemlist(context, "Choose An Option", subList, typeListener);
                 return;
             }
         }

@@ -29,11 +29,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
         BillpayFragment fragment = this.fragment;
         DatePickerDialog.OnDateSetListener dateListener = this.dateListener;
         Calendar calendar = this.calendar;
-        int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dateListener, "$date");
-        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The dialog opens at the
-        // date last stored, and the month stays zero-based as DatePickerDialog expects.
-        new DatePickerDialog(fragment.requireActivity(), dateListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        // The dialog opens at the date last stored, and the month stays zero-based as
+        // DatePickerDialog expects.
+        new DatePickerDialog(fragment.requireActivity(), dateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

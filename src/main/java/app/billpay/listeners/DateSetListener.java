@@ -30,7 +30,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker view, final int year, final int monthOfYear, final int dayOfMonth) {
         Calendar calendar = this.calendar;
         BillpayFragment fragment = this.fragment;
-        int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         calendar.set(Calendar.YEAR, year);
         // monthOfYear is zero-based like Calendar.MONTH, so it is stored unchanged.

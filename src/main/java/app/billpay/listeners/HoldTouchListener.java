@@ -23,20 +23,19 @@ public final class HoldTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         BillpayFragment fragment = this.fragment;
         Handler handler = this.handler;
-        int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(handler, "$handler");
-        // Action 0 is ACTION_DOWN. The isLoading check keeps a second press from posting another
-        // runnable while a hold is running.
-        if (event.getAction() == 0) {
+        // The isLoading check keeps a second press from posting another runnable while a hold is
+        // running.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (!fragment.isLoading) {
                 fragment.isLoading = true;
                 fragment.lastActionTime = System.currentTimeMillis();
                 // lastActionTime records when the hold began, and the first progress step runs 50
                 // ms after the press.
-                handler.postDelayed(new HoldProgressRunnable(fragment, handler), (long) 50);
+                handler.postDelayed(new HoldProgressRunnable(fragment, handler), 50L);
             }
-        } else if (event.getAction() == 1 || event.getAction() == 12 || event.getAction() == 3) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_BUTTON_RELEASE || event.getAction() == MotionEvent.ACTION_CANCEL) {
             fragment.isLoading = false;
             fragment.lastActionTime = 0;
             FragmentBillpayBinding binding = fragment.binding;

@@ -23,16 +23,15 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, final int i) {
+    public final void onClick(DialogInterface dialog, final int which) {
         List items = this.items;
         BillpayFragment fragment = this.fragment;
-        int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(items, "$mylist");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        String item = (String) items.get(i);
-        // Position i indexes both items and billers. This holds only while items is built from
+        String item = (String) items.get(which);
+        // Position which indexes both items and billers. This holds only while items is built from
         // billers in the same order, as ButtonClickListener kind 0 does.
-        fragment.selectedBillerId = fragment.billers.get(i).getId();
+        fragment.selectedBillerId = fragment.billers.get(which).getId();
         FragmentBillpayBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         binding.optionText.setText(item);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import com.belmelin.reseller.databinding.FragmentTransactionBinding;
@@ -55,7 +55,6 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 import crashlytics.bridge.AnalyticsBridge;
 import retrofit2.Response;
-import tasks.TaskRunner;
 import tasks.TaskSession;
 import app.transaction.ui.TransactionAdapter;
 
@@ -88,28 +87,28 @@ public final class ResultDispatcher implements Observer,
                 // Each row's int in column 0 and string in column 1 are recorded as dropped with MESSAGE_TOO_OLD,
                 // one call per row.
                 while (cursor.moveToNext()) {
-                    int first = cursor.getInt(0);
-                    String second = cursor.getString(1);
-                    store.recordLogEventDropped(first, LogEventDropped.Reason.MESSAGE_TOO_OLD, second);
+                    int droppedCount = cursor.getInt(0);
+                    String transportName = cursor.getString(1);
+                    store.recordLogEventDropped(droppedCount, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
                 }
                 return null;
             }
             default: {
-                Map name = (Map) this.target;
-                Cursor first = (Cursor) obj;
+                Map metadataIndex = (Map) this.target;
+                Cursor cursor = (Cursor) obj;
                 Encoding storeDefault = i4.t_2.t;
                 // Rows are grouped by the long in column 0. The key is boxed as a Long, so the map
                 // must be keyed by Long for lookups to match.
-                while (first.moveToNext()) {
-                    long second = first.getLong(0);
-                    Set set = (Set) name.get(second);
+                while (cursor.moveToNext()) {
+                    long eventId = cursor.getLong(0);
+                    Set set = (Set) metadataIndex.get(eventId);
                     // A set is created the first time a key appears, and later rows with the same
                     // key add to that set.
                     if (set == null) {
                         set = new HashSet();
-                        name.put(second, set);
+                        metadataIndex.put(eventId, set);
                     }
-                    set.add(new i4.t_2.c_2(first.getString(1), first.getString(2), null));
+                    set.add(new i4.t_2.c_2(cursor.getString(1), cursor.getString(2), null));
                 }
                 return null;
             }
@@ -145,25 +144,24 @@ public final class ResultDispatcher implements Observer,
     public void onChanged(final Object t) {
         int kind = this.kind;
         Object target = this.target;
-        String str = null;
+        String status = null;
         // Kinds 1 to 5 and every value above 10 fall to the default branch and must target a
         // TransactionFragment.
         switch (kind) {
             case 0: {
                 BillpayFragment fragment = (BillpayFragment) target;
                 Response result = (Response) t;
-                int defaultTabIndex = BillpayFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String response;
                 if (result.isSuccessful()) {
                     StatusResponse body = (StatusResponse) result.body();
                     if (body != null) {
-                        str = body.getStatus();
+                        status = body.getStatus();
                     }
-                    // A successful response with a null body leaves str null, and checkNotNull
+                    // A successful response with a null body leaves status null, and checkNotNull
                     // throws before any dialog is shown.
-                    Intrinsics.checkNotNull(str);
-                    if (kotlin.text.StringsKt.startsWith(str, "success", false)) {
+                    Intrinsics.checkNotNull(status);
+                    if (kotlin.text.StringsKt.startsWith(status, "success", false)) {
                         new DialogHelper().success(fragment.requireContext(), body.getResponse(), "Success Request");
                         return;
                     }
@@ -184,25 +182,24 @@ public final class ResultDispatcher implements Observer,
             case 6: {
                 AddBalanceFragment fragment2 = (AddBalanceFragment) target;
                 Response result = (Response) t;
-                int defaultLoadingText = AddBalanceFragment.DEFAULT_LOADING_TEXT;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 AddBalanceFragmentBinding addBalanceBinding = fragment2.binding;
                 Intrinsics.checkNotNull(addBalanceBinding);
-                // 8 is View.GONE. The spinner is hidden and the reload flag is set before the
-                // result is checked, so both also happen on failure.
-                addBalanceBinding.progressBar.setVisibility(8);
+                // The spinner is hidden and the reload flag is set before the result is checked,
+                // so both also happen on failure.
+                addBalanceBinding.progressBar.setVisibility(View.GONE);
                 AppConstants.Companion.setIsloadneed(true);
                 if (result.isSuccessful()) {
                     Object body = result.body();
                     Intrinsics.checkNotNull(body);
-                    StatusResponse listResponse = (StatusResponse) body;
+                    StatusResponse statusResponse = (StatusResponse) body;
                     // The status must equal "success" exactly, including case.
-                    if (listResponse.getStatus().equals("success")) {
-                        new DialogHelper().success(fragment2.requireContext(), listResponse.getResponse(),
+                    if (statusResponse.getStatus().equals("success")) {
+                        new DialogHelper().success(fragment2.requireContext(), statusResponse.getResponse(),
                                 "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09b8\u09ab\u09b2 \u09b9\u09df\u09c7\u099b\u09c7 ! ");
                         return;
                     }
-                    new DialogHelper().error(fragment2.requireContext(), listResponse.getResponse(),
+                    new DialogHelper().error(fragment2.requireContext(), statusResponse.getResponse(),
                             "\u098f\u09a1 \u09ac\u09cd\u09af\u09be\u09b2\u09c7\u09a8\u09cd\u09b8 \u09ac\u09cd\u09af\u09be\u09b0\u09cd\u09a5 \u09b9\u09df\u09c7\u099b\u09c7 ");
                     return;
                 }
@@ -215,7 +212,6 @@ public final class ResultDispatcher implements Observer,
             case 7: {
                 LoginFragment fragment3 = (LoginFragment) target;
                 Response result = (Response) t;
-                int defaultFlag = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 if (result.isSuccessful()) {
                     Log.e(fragment3.TAG, "initialize: controller success loading");
@@ -231,12 +227,12 @@ public final class ResultDispatcher implements Observer,
                         Bundle bundle = new Bundle();
 
                         NavController navController = NavHostFragment.findNavController(fragment3);
-                        NavDestination op1 = navController.getCurrentDestination();
+                        NavDestination currentDestination = navController.getCurrentDestination();
                         // navigate is skipped when the current destination lacks the login-to-home
                         // action, because navigating with an action unknown to the current
                         // destination throws IllegalArgumentException.
-                        if (op1 != null) {
-                            if (op1.getAction(R.id.action_navigation_login_to_navigation_home) != null) {
+                        if (currentDestination != null) {
+                            if (currentDestination.getAction(R.id.action_navigation_login_to_navigation_home) != null) {
                                 navController.navigate(R.id.action_navigation_login_to_navigation_home, bundle, null);
                             }
                         }
@@ -245,18 +241,17 @@ public final class ResultDispatcher implements Observer,
 
                         Context context = fragment3.getActivity();
 
-                        // str is still null here, so a null config gives a null message.
-                        String response = config != null ? config.getResponse() : str;
+                        // status is still null here, so a null config gives a null message.
+                        String response = config != null ? config.getResponse() : status;
                         Toast.makeText(context, response, Toast.LENGTH_SHORT).show();
 
                         LoginFragmentBinding loginFragmentBinding = fragment3.binding;
                         Intrinsics.checkNotNull(loginFragmentBinding);
-                        // 8 is GONE and 0 is VISIBLE, so the spinner is hidden and the form is
-                        // shown again.
-                        loginFragmentBinding.progressBar.setVisibility(8);
+                        // The spinner is hidden and the form is shown again.
+                        loginFragmentBinding.progressBar.setVisibility(View.GONE);
                         LoginFragmentBinding loginFragmentBinding2 = fragment3.binding;
                         Intrinsics.checkNotNull(loginFragmentBinding2);
-                        loginFragmentBinding2.formLayout.setVisibility(0);
+                        loginFragmentBinding2.formLayout.setVisibility(View.VISIBLE);
                     }
 
                 } else {
@@ -271,32 +266,31 @@ public final class ResultDispatcher implements Observer,
 
                     LoginFragmentBinding loginFragmentBinding3 = fragment3.binding;
                     Intrinsics.checkNotNull(loginFragmentBinding3);
-                    loginFragmentBinding3.formLayout.setVisibility(0);
+                    loginFragmentBinding3.formLayout.setVisibility(View.VISIBLE);
 
                     LoginFragmentBinding loginFragmentBinding4 = fragment3.binding;
                     Intrinsics.checkNotNull(loginFragmentBinding4);
                     loginFragmentBinding4.nextButton.setText("\u09aa\u09b0\u09ac\u09b0\u09a4\u09c0");
                     LoginFragmentBinding loginFragmentBinding5 = fragment3.binding;
                     Intrinsics.checkNotNull(loginFragmentBinding5);
-                    loginFragmentBinding5.progressBar.setVisibility(8);
+                    loginFragmentBinding5.progressBar.setVisibility(View.GONE);
                 }
                 return;
             }
             case 8: {
                 NoticeFragment fragment4 = (NoticeFragment) target;
                 Response result = (Response) t;
-                int defaultCode = NoticeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // A null result is dropped with no message, and a non-2xx result only shows a
                 // toast.
                 if (result != null) {
                     if (result.isSuccessful()) {
-                        NoticeFragmentBinding selectGatewayBinding = fragment4._binding;
-                        Intrinsics.checkNotNull(selectGatewayBinding);
-                        ((RecyclerView) selectGatewayBinding.recyclerView).setHasFixedSize(true);
-                        NoticeFragmentBinding selectGatewayBinding2 = fragment4._binding;
-                        Intrinsics.checkNotNull(selectGatewayBinding2);
-                        RecyclerView recyclerView = (RecyclerView) selectGatewayBinding2.recyclerView;
+                        NoticeFragmentBinding noticeBinding = fragment4._binding;
+                        Intrinsics.checkNotNull(noticeBinding);
+                        noticeBinding.recyclerView.setHasFixedSize(true);
+                        NoticeFragmentBinding noticeBinding2 = fragment4._binding;
+                        Intrinsics.checkNotNull(noticeBinding2);
+                        RecyclerView recyclerView = noticeBinding2.recyclerView;
                         fragment4.requireContext();
                         recyclerView.setLayoutManager(new LinearLayoutManager(fragment4.requireContext(), RecyclerView.VERTICAL, false));
                         Object body = result.body();
@@ -305,9 +299,9 @@ public final class ResultDispatcher implements Observer,
                         // unchanged.
                         List list = (List) body;
                         NoticeAdapter adapter = new NoticeAdapter(list, fragment4.requireContext());
-                        NoticeFragmentBinding selectGatewayBinding3 = fragment4._binding;
-                        Intrinsics.checkNotNull(selectGatewayBinding3);
-                        ((RecyclerView) selectGatewayBinding3.recyclerView).setAdapter(adapter);
+                        NoticeFragmentBinding noticeBinding3 = fragment4._binding;
+                        Intrinsics.checkNotNull(noticeBinding3);
+                        noticeBinding3.recyclerView.setAdapter(adapter);
                         return;
                     }
                     Toast.makeText(fragment4.requireContext(), "Request Not success!!", Toast.LENGTH_SHORT).show();
@@ -317,23 +311,22 @@ public final class ResultDispatcher implements Observer,
             case 9: {
                 ProfileFragment fragment5 = (ProfileFragment) target;
                 Response result = (Response) t;
-                int defaultValue = ProfileFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 ProfileFragmentBinding profileBinding = fragment5.binding;
                 Intrinsics.checkNotNull(profileBinding);
                 // The spinner is hidden before the result is checked. After a successful request
                 // the user is logged out right after the success dialog.
-                profileBinding.progressBar.setVisibility(8);
+                profileBinding.progressBar.setVisibility(View.GONE);
                 if (result.isSuccessful()) {
                     Object body = result.body();
                     Intrinsics.checkNotNull(body);
-                    StatusResponse listResponse2 = (StatusResponse) body;
-                    if (listResponse2.getStatus().equals("success")) {
-                        new DialogHelper().success(fragment5.requireContext(), listResponse2.getResponse(), "Success!");
+                    StatusResponse statusResponse2 = (StatusResponse) body;
+                    if (statusResponse2.getStatus().equals("success")) {
+                        new DialogHelper().success(fragment5.requireContext(), statusResponse2.getResponse(), "Success!");
                         fragment5.logout();
                         return;
                     }
-                    new DialogHelper().error(fragment5.requireContext(), listResponse2.getResponse(), "Failed!");
+                    new DialogHelper().error(fragment5.requireContext(), statusResponse2.getResponse(), "Failed!");
                     return;
                 }
                 Toast.makeText(fragment5.requireContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
@@ -342,27 +335,26 @@ public final class ResultDispatcher implements Observer,
             case 10: {
                 SendMoneyFragment fragment6 = (SendMoneyFragment) target;
                 Response result = (Response) t;
-                int defaultIndex = SendMoneyFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 FragmentSendMoneyBinding sendMoneyBinding = fragment6.binding;
                 Intrinsics.checkNotNull(sendMoneyBinding);
                 // The spinner is hidden and the send button re-enabled first, so both happen on
                 // every outcome.
-                sendMoneyBinding.progressBar.setVisibility(8);
+                sendMoneyBinding.progressBar.setVisibility(View.GONE);
                 FragmentSendMoneyBinding sendMoneyBinding2 = fragment6.binding;
                 Intrinsics.checkNotNull(sendMoneyBinding2);
                 sendMoneyBinding2.sendButton.setEnabled(true);
                 Intrinsics.checkNotNull(result);
                 if (result.isSuccessful()) {
                     StatusResponse response2 = (StatusResponse) result.body();
-                    // With a null body the status checked is null, and str, still null, becomes
-                    // the dialog message.
+                    // With a null body the status checked is null, and the local status, still null,
+                    // becomes the dialog message.
                     if (kotlin.text.StringsKt.equals(response2 != null ? response2.getStatus() : null, "success", false)) {
-                        new DialogHelper().success(fragment6.requireContext(), response2 != null ? response2.getResponse() : str,
+                        new DialogHelper().success(fragment6.requireContext(), response2 != null ? response2.getResponse() : status,
                                 "\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf \u09b8\u09be\u0995\u09b8\u09c7\u09b8  ");
                         return;
                     }
-                    new DialogHelper().error(fragment6.requireContext(), response2 != null ? response2.getResponse() : str,
+                    new DialogHelper().error(fragment6.requireContext(), response2 != null ? response2.getResponse() : status,
                             "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0 \u09b0\u09c7\u09b8\u09aa\u09a8\u09cd\u09b8\u0983 ");
                     return;
                 }
@@ -375,11 +367,10 @@ public final class ResultDispatcher implements Observer,
             default: {
                 TransactionFragment fragment7 = (TransactionFragment) target;
                 Response result = (Response) t;
-                int defaultValue = TransactionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
                 FragmentTransactionBinding transactionBinding = fragment7.binding;
                 Intrinsics.checkNotNull(transactionBinding);
-                ((ProgressBar) transactionBinding.progressBar).setVisibility(8);
+                transactionBinding.progressBar.setVisibility(View.GONE);
                 if (result.isSuccessful()) {
                     Object body = result.body();
                     Intrinsics.checkNotNull(body);
@@ -393,17 +384,17 @@ public final class ResultDispatcher implements Observer,
                     }
                     FragmentTransactionBinding transactionBinding2 = fragment7.binding;
                     Intrinsics.checkNotNull(transactionBinding2);
-                    ((RecyclerView) transactionBinding2.recyclerView).setHasFixedSize(true);
+                    transactionBinding2.recyclerView.setHasFixedSize(true);
                     FragmentTransactionBinding transactionBinding3 = fragment7.binding;
                     Intrinsics.checkNotNull(transactionBinding3);
-                    RecyclerView recyclerView2 = (RecyclerView) transactionBinding3.recyclerView;
+                    RecyclerView recyclerView2 = transactionBinding3.recyclerView;
                     fragment7.requireContext();
                     recyclerView2.setLayoutManager(new LinearLayoutManager(fragment7.requireContext(), RecyclerView.VERTICAL, false));
                     List<Transaction> transactionList = fragment7.transactionList;
                     TransactionAdapter adapter2 = new TransactionAdapter(transactionList);
                     FragmentTransactionBinding transactionBinding4 = fragment7.binding;
                     Intrinsics.checkNotNull(transactionBinding4);
-                    ((RecyclerView) transactionBinding4.recyclerView).setAdapter(adapter2);
+                    transactionBinding4.recyclerView.setAdapter(adapter2);
                     return;
                 }
                 // On a non-2xx response only a toast is shown, and transactionList keeps its
@@ -426,7 +417,6 @@ public final class ResultDispatcher implements Observer,
     public void onComplete(final Task task) {
         // kind is ignored here, and target must be a TaskSession.Completion.
         TaskSession.Completion completion = (TaskSession.Completion) this.target;
-        int defaultState = TaskRunner.DEFAULT_STATE;
         completion.complete();
     }
 
