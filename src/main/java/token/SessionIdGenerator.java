@@ -27,6 +27,6 @@ public class SessionIdGenerator {
         bytes[0] = (byte) ((bytes[0] & LOW_NIBBLE_MASK) | VERSION_FLAG);
 
         // Base64 encode the bytes and trim to 22 characters
-        return new String(Base64.encode(bytes, 11), Charset.defaultCharset()).substring(0, 22);
+        return new String(Base64.encode(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP), Charset.defaultCharset()).substring(0, 22);
     }
 }

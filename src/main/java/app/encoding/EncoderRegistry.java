@@ -43,8 +43,7 @@ public final class EncoderRegistry implements EncoderConfig {
         public final void encode(Object value, Object context) throws IOException {
             // The shared SimpleDateFormat is not thread-safe, so calls must not overlap across
             // threads.
-            String format = DATE_FORMAT.format((Date) value);
-            ((ValueEncoderContext) context).add(format);
+            ((ValueEncoderContext) context).add(DATE_FORMAT.format((Date) value));
         }
     }
 

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.SequencesKt;
 
 import settings.SettingsEntry;
-import settings.SettingsRegistry;
 
 public class NavigationHelper implements ObjectConstructor, ConfigProvider {
     public static final NavigationHelper INSTANCE = new NavigationHelper();
@@ -37,7 +36,7 @@ public class NavigationHelper implements ObjectConstructor, ConfigProvider {
     public Object get() {
         // Reads the current settings through the registry's supplier each time it is called.
         SettingsHolder holder = SettingsRef.current;
-        return ((SettingsRegistry) SettingsEntry.instance.supplier.get()).read();
+        return SettingsEntry.instance.supplier.get().read();
     }
 
     public NavigationHelper() {}

@@ -13,8 +13,7 @@ public final class TransportComponentRegistrar implements ComponentFactory {
    public static final TransportComponentRegistrar INSTANCE;
 
    static {
-      TransportComponentRegistrar transportComponentRegistrar = new TransportComponentRegistrar();
-      INSTANCE = transportComponentRegistrar;
+      INSTANCE = new TransportComponentRegistrar();
    }
 
    @Override

@@ -30,7 +30,7 @@ public class ServiceCallbackStub extends Binder implements IInterface {
 	public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
 
 		// codes above the user range go to Binder first; others must carry this interface's token
-		if (code > 0xffffff) {
+		if (code > IBinder.LAST_CALL_TRANSACTION) {
 			// If Binder does not handle it, the code still reaches the switch and falls to
 			// default.
 			if (super.onTransact(code, data, reply, flags)) {

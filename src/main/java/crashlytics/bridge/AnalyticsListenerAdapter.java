@@ -3,7 +3,7 @@ package crashlytics.bridge;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -167,12 +167,11 @@ implements
             "clx",
             analyticsMessageListener);
         if (handle == null) {
-            // Level 3 is Log.DEBUG, so this line is printed only when debug logging is enabled for
-            // the tag.
+            // This line is printed only when debug logging is enabled for the tag.
             if (Log
                 .isLoggable(
                     "FirebaseCrashlytics",
-                    3)) {
+                    Log.DEBUG)) {
                 Log
                     .d(
                         "FirebaseCrashlytics",
@@ -259,11 +258,10 @@ implements
             .tag) {
             default: {
                 // Results are appended, so each successful delivery adds its levels to the ones
-                // already loaded. 0 is Toast.LENGTH_SHORT.
+                // already loaded.
                 final RegistrationFragment registrationFragment = (RegistrationFragment)this
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
-                final int initialStep = RegistrationFragment.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(
                     registrationFragment,
                     "this$0");
@@ -280,7 +278,7 @@ implements
                         .makeText(registrationFragment
                             .requireContext(),
                             "Reseller Level not loaded",
-                            0)
+                            Toast.LENGTH_SHORT)
                         .show();
                 }
                 return;
@@ -289,7 +287,6 @@ implements
                 final RensaRiaFragment rensaRiaFragment = (RensaRiaFragment)this
                     .receiver;
                 final ViewModelResponse statusMessage = (ViewModelResponse)value;
-                final int default_INDEX = RensaRiaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(
                     rensaRiaFragment,
                     "this$0");
@@ -304,7 +301,7 @@ implements
                     binding
                         .progressBar
                         .setVisibility(
-                            8);
+                            View.GONE);
                     // This flag is set before the dialog opens, on success and on error alike.
                     AppConstants.Companion
                         .setIsloadneed(
@@ -354,7 +351,6 @@ implements
                 final HistoryFragment historyFragment = (HistoryFragment)this
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
-                final int initialIndex = HistoryFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(
                     historyFragment,
                     "this$0");
@@ -364,10 +360,10 @@ implements
                     .binding;
                 Intrinsics.checkNotNull(
                     binding2);
-                ((ProgressBar)binding2
-                    .progressBar)
+                binding2
+                    .progressBar
                     .setVisibility(
-                        8);
+                        View.GONE);
                 if (response != null) {
                     if (response
                         .isSuccessful()) {
@@ -375,15 +371,15 @@ implements
                             .binding;
                         Intrinsics.checkNotNull(
                             binding3);
-                        ((RecyclerView)binding3
-                            .recyclerView)
+                        binding3
+                            .recyclerView
                             .setHasFixedSize(
                                 true);
                         final FragmentHistoryBinding binding4 = historyFragment
                             .binding;
                         Intrinsics.checkNotNull(
                             binding4);
-                        final RecyclerView recyclerView = (RecyclerView)binding4
+                        final RecyclerView recyclerView = binding4
                             .recyclerView;
                         final androidx.fragment.app.FragmentActivity activity = historyFragment
                             .getActivity();
@@ -399,7 +395,7 @@ implements
                                 .binding;
                             Intrinsics.checkNotNull(
                                 binding5);
-                            final RecyclerView recyclerView2 = (RecyclerView)binding5
+                            final RecyclerView recyclerView2 = binding5
                                 .recyclerView;
                             final Object body = response
                                 .body();
@@ -419,7 +415,7 @@ implements
                             .makeText(historyFragment
                                 .getActivity(),
                                 "Something went wrong!",
-                                0)
+                                Toast.LENGTH_SHORT)
                             .show();
                     }
                 }
@@ -429,7 +425,6 @@ implements
                 final PackageFragment packageFragment = (PackageFragment)this
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
-                int initial_CODE = PackageFragment.INITIAL_CODE;
                 Intrinsics.checkNotNullParameter(
                     packageFragment,
                     "this$0");
@@ -440,7 +435,7 @@ implements
                 binding6
                     .progressBar
                     .setVisibility(
-                        8);
+                        View.GONE);
                 List offerList = null;
                 Boolean success;
                 if (response != null) {
@@ -485,7 +480,7 @@ implements
                     recyclerView
                         .setLayoutManager(
                             new LinearLayoutManager(
-                                packageFragment.requireContext(), 1,
+                                packageFragment.requireContext(), RecyclerView.VERTICAL,
                                 false));
                     final OfferAdapter offerAdapter = new OfferAdapter(
                         packageFragment
@@ -500,12 +495,11 @@ implements
                         .setAdapter(
                             offerAdapter);
                 } else {
-                    final Context context2 = packageFragment.requireContext();
                     Dialogs.showError(
                         "\u0995\u09cb\u09a8 \u09aa\u09cd\u09af\u09be\u0995\u09c7\u099c \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df \u09a8\u09bf ! ",
                         response
                             .code(),
-                        context2,
+                        packageFragment.requireContext(),
                         0);
                 }
                 return;
@@ -514,7 +508,6 @@ implements
                 final ProfileFragment profileFragment = (ProfileFragment)this
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
-                final int default_Value = ProfileFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(
                     profileFragment,
                     "this$0");
@@ -525,7 +518,7 @@ implements
                 binding10
                     .progressBar
                     .setVisibility(
-                        8);
+                        View.GONE);
                 // The profile is stored globally before bindUserInfo() is called. A successful
                 // response with a null body changes nothing on screen.
                 if (response
@@ -540,12 +533,11 @@ implements
                             .bindUserInfo();
                     }
                 } else {
-                    final Context context3 = profileFragment.requireContext();
                     DialogHelper.showError(
                         "Reseller Loading Problem",
                         response
                             .code(),
-                        context3,
+                        profileFragment.requireContext(),
                         0);
                 }
                 return;
@@ -554,7 +546,6 @@ implements
                 final LoginFragment loginFragment = (LoginFragment)this
                     .receiver;
                 final retrofit2.Response response = (retrofit2.Response)value;
-                final int default_FLAG = LoginFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(
                     loginFragment,
                     "this$0");
@@ -567,7 +558,7 @@ implements
                 binding11
                     .progressBar
                     .setVisibility(
-                        8);
+                        View.GONE);
                 if (response
                     .isSuccessful()) {
                     final LoginResponse authModel = (LoginResponse)response
@@ -579,13 +570,12 @@ implements
                     if (kotlin.text.StringsKt.startsWith(status,
                         "success",
                         false)) {
-                        final LoginResponse instance = authModel;
                         // The model is published as the shared instance before the OTP check, so
                         // both paths below see it.
-                        LoginResponse.instance = instance;
+                        LoginResponse.instance = authModel;
                         // getIs_otp() is a Boolean that gets auto-unboxed below, so a null value
                         // throws NullPointerException.
-                        final Boolean is_otp = instance
+                        final Boolean is_otp = authModel
                             .getIs_otp();
                         Intrinsics.checkNotNullExpressionValue(
                             is_otp,
@@ -594,7 +584,7 @@ implements
                             new DialogHelper()
                                 .success(loginFragment
                                     .requireContext(),
-                                    instance
+                                    authModel
                                         .getResponse(),
                                     "\u0993\u099f\u09bf\u09aa\u09bf \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8");
                             LoginFragmentBinding binding14 = loginFragment
@@ -604,7 +594,7 @@ implements
                             binding14
                                 .loginLayout
                                 .setVisibility(
-                                    8);
+                                    View.GONE);
                             binding14 = loginFragment
                                 .binding;
                             Intrinsics.checkNotNull(
@@ -612,7 +602,7 @@ implements
                             binding14
                                 .otpLayout
                                 .setVisibility(
-                                    0);
+                                    View.VISIBLE);
                             // isSaving is reset so the OTP form can be submitted.
                             loginFragment
                                 .isSaving = false;
@@ -644,7 +634,7 @@ implements
                             binding15
                                 .progressBar
                                 .setVisibility(
-                                    0);
+                                    View.VISIBLE);
                             final LoginViewModel viewModel2 = loginFragment
                                 .viewModel;
                             if (viewModel2 != null) {
@@ -669,7 +659,7 @@ implements
                                 .getActivity(),
                                 "Response: " + authModel
                                     .getResponse(),
-                                0)
+                                Toast.LENGTH_SHORT)
                             .show();
                         final LoginFragmentBinding binding16 = loginFragment
                             .binding;
@@ -677,7 +667,7 @@ implements
                             binding16);
                         binding16.errorView
                             .setVisibility(
-                                0);
+                                View.VISIBLE);
                     }
                 } else {
                     // On a non-successful response the toast appends the HTTP code, the login
@@ -687,7 +677,7 @@ implements
                             .getActivity(),
                             "\u09b0\u09bf\u0995\u09c1\u09df\u09c7\u09b8\u09cd\u099f \u09b8\u09ab\u09b2 \u09b9\u09df \u09a8\u09bf \u0964 \u0995\u09cb\u09a1\u0983 "
                                 + response.code(),
-                            0)
+                            Toast.LENGTH_SHORT)
                         .show();
                     final LoginFragmentBinding binding12 = loginFragment
                         .binding;
@@ -696,7 +686,7 @@ implements
                     binding12
                         .loginLayout
                         .setVisibility(
-                            0);
+                            View.VISIBLE);
                     final LoginFragmentBinding binding13 = loginFragment
                         .binding;
                     Intrinsics.checkNotNull(
@@ -711,7 +701,7 @@ implements
                     binding17);
                 binding17.progressBar
                     .setVisibility(
-                        8);
+                        View.GONE);
                 return;
             }
         }

@@ -16,7 +16,7 @@ public class AnalyticsMessageListener implements AnalyticsConnector.AnalyticsCon
     
     public void onMessageTriggered(final int n, final Bundle bundle) {
         final String format = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", n, bundle);
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", format, null);
         }
         final String string = bundle.getString("name");

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.profile.ProfileViewModel;
-
 import com.belmelin.reseller.ui.profile.ProfileFragment;
 
 import com.belmelin.reseller.databinding.ProfileFragmentBinding;
@@ -46,7 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText nameInput = (EditText) target;
                 ProfileFragment fragment = (ProfileFragment) extra;
                 Dialog dialog = (Dialog) payload;
-                int defaultValue = ProfileFragment.defaultValue;
                 // Only an exactly empty name is refused, and the dialog stays open.
                 // Whitespace-only text passes this check.
                 if (nameInput.getText().toString().equals(""))
@@ -59,9 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // This throws if the fragment's binding has already been cleared.
                     Objects.requireNonNull(binding);
                     binding.progressBar.setVisibility(View.VISIBLE);
-                    ProfileViewModel viewModel2 = fragment.viewModel;
                     // Launches the rename in the view model's coroutine scope
-                    viewModel2.changeName(changedName);
+                    fragment.viewModel.changeName(changedName);
                 }
                 return;
             }

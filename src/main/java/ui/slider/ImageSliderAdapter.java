@@ -1,6 +1,7 @@
 package ui.slider;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,10 +36,7 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAd
     public ImageView.ScaleType imageScaleType;
     public int titleBackground;
     public int titleGravity;
-    /**
-     * This is the ARGB int 0xFFFF0000, opaque red.
-     */
-    public int titleColor = -65536;
+    public int titleColor = Color.RED;
     public int imageWidth;
     public int imageHeight;
     public List<ImageSlideModel> items = new ArrayList<ImageSlideModel>();
@@ -50,13 +48,12 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAd
     public SlideViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_slider, parent, false);
-        SlideViewHolder viewHolder = new SlideViewHolder(view);
-        return viewHolder;
+        return new SlideViewHolder(view);
     }
     @Override
     public void onBindViewHolder(SlideViewHolder holder, int position) {
         ImageSlideModel model = items.get(position);
-        ImageView imageSlide = (ImageView) holder.binding.imageSlide;
+        ImageView imageSlide = holder.binding.imageSlide;
         String data = model.imageUrl;
         Context context = imageSlide.getContext();
         // Create the shared image loader once, preferring the one the application supplies
@@ -98,7 +95,7 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAd
         ImageView.ScaleType scaleType = this.imageScaleType;
         // A null scale type leaves the one set in the layout.
         if (scaleType != null) {
-            ((ImageView) holder.binding.imageSlide).setScaleType(scaleType);
+            holder.binding.imageSlide.setScaleType(scaleType);
         }
 
         // Each path sets visibility explicitly, so a recycled row never keeps an earlier title. A
@@ -107,25 +104,25 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAd
             String title = model.title;
             boolean titleEmpty = title == null || title.length() == 0;
             if (!titleEmpty) {
-                ((TextView) holder.binding.textTitle).setVisibility(View.VISIBLE);
-                ((TextView) holder.binding.textTitle).setText(model.title);
-                ((TextView) holder.binding.textTitle).setGravity(this.titleGravity);
-                ((TextView) holder.binding.textTitle).setTextColor(this.titleColor);
+                holder.binding.textTitle.setVisibility(View.VISIBLE);
+                holder.binding.textTitle.setText(model.title);
+                holder.binding.textTitle.setGravity(this.titleGravity);
+                holder.binding.textTitle.setTextColor(this.titleColor);
             } else {
-                ((TextView) holder.binding.textTitle).setVisibility(View.GONE);
+                holder.binding.textTitle.setVisibility(View.GONE);
             }
         } else {
-            ((TextView) holder.binding.textTitle).setVisibility(View.GONE);
+            holder.binding.textTitle.setVisibility(View.GONE);
         }
 
         if (this.showTitleContainer) {
-            ((ConstraintLayout) holder.binding.titleContainer).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) holder.binding.titleContainer).setBackgroundResource(this.titleBackground);
+            holder.binding.titleContainer.setVisibility(View.VISIBLE);
+            holder.binding.titleContainer.setBackgroundResource(this.titleBackground);
         } else {
-            ((ConstraintLayout) holder.binding.titleContainer).setVisibility(View.GONE);
+            holder.binding.titleContainer.setVisibility(View.GONE);
         }
 
-        ((ConstraintLayout) holder.binding.getRoot()).setOnClickListener(new ActionClickListener(this, model, holder, 0));
+        holder.binding.getRoot().setOnClickListener(new ActionClickListener(this, model, holder, 0));
     }
     @Override
     public int getItemCount() { return this.items.size(); }
@@ -137,13 +134,13 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAd
             super(itemView);
             // Look up each required child view; the id of the first missing one is reported
             int missingId = R.id.imageSlide;
-            ImageView imageSlide = (ImageView) itemView.findViewById(R.id.imageSlide);
+            ImageView imageSlide = itemView.findViewById(R.id.imageSlide);
             if (imageSlide != null) {
                 missingId = R.id.textTitle;
-                TextView textTitle = (TextView) itemView.findViewById(R.id.textTitle);
+                TextView textTitle = itemView.findViewById(R.id.textTitle);
                 if (textTitle != null) {
                     missingId = R.id.titleContainer;
-                    ConstraintLayout titleContainer = (ConstraintLayout) itemView.findViewById(R.id.titleContainer);
+                    ConstraintLayout titleContainer = itemView.findViewById(R.id.titleContainer);
                     if (titleContainer != null) {
                         this.binding = new ItemImageSliderBinding((ConstraintLayout) itemView, imageSlide, textTitle, titleContainer);
                         return;

@@ -25,21 +25,21 @@ public final class BottomSheetTransactionFragmentArgs implements NavArgs {
     }
 
     public static final BottomSheetTransactionFragmentArgs fromBundle(Bundle bundle) {
-        String str;
+        String title;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(BottomSheetTransactionFragmentArgs.class.getClassLoader());
         // An absent "title" key falls back to "topup". A key that is present but holds null is
         // rejected instead.
         if (bundle.containsKey("title")) {
-            str = bundle.getString("title");
-            if (str == null) {
+            title = bundle.getString("title");
+            if (title == null) {
                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
             }
         } else {
-            str = "topup";
+            title = "topup";
         }
         // An absent "is_balance" key defaults to true.
-        return new BottomSheetTransactionFragmentArgs(str, bundle.containsKey("is_balance") ? bundle.getBoolean("is_balance") : true);
+        return new BottomSheetTransactionFragmentArgs(title, bundle.containsKey("is_balance") ? bundle.getBoolean("is_balance") : true);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class TransactionFragmentArgs implements NavArgs {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(TransactionFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("balance_type")) {
-            String string = bundle.getString("balance_type");
-            if (string != null) {
-                return new TransactionFragmentArgs(string);
+            String balanceType = bundle.getString("balance_type");
+            if (balanceType != null) {
+                return new TransactionFragmentArgs(balanceType);
             }
             throw new IllegalArgumentException("Argument \"balance_type\" is marked as non-null but was passed a null value.");
         }

@@ -18,8 +18,7 @@ public final class RulesRegulationFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View layout = inflater.inflate(R.layout.fragment_rules_regulation, viewGroup, false);
-        View findViewById = layout.findViewById(R.id.niyom_text);
-        ((TextView) findViewById).setText(AppConfig.instance.getNiyom_niti());
+        ((TextView) layout.findViewById(R.id.niyom_text)).setText(AppConfig.instance.getNiyom_niti());
         return layout;
     }
 }

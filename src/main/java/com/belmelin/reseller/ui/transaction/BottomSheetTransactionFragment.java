@@ -48,72 +48,65 @@ public final class BottomSheetTransactionFragment extends BottomSheetDialogFragm
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         LayoutInflater layoutInflater = getLayoutInflater();
         View layout = (layoutInflater == null ? inflater : layoutInflater).inflate(R.layout.fragment_bottom_sheet_transaction, viewGroup, false);
-        // i always holds the ID of the view being looked up. When a lookup returns null, the
+        // missingId always holds the ID of the view being looked up. When a lookup returns null, the
         // exception at the end names exactly that view. Every one of these views must exist in
         // fragment_bottom_sheet_transaction, or creating the view fails.
-        int i = R.id.bank_balance_tk;
-        TextView textView = (TextView) ViewBindings.findChildViewById(layout, R.id.bank_balance_tk);
-        if (textView != null) {
-            i = R.id.card_bank;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(layout, R.id.card_bank);
-            if (cardView != null) {
-                i = R.id.card_drive;
-                CardView cardView2 = (CardView) ViewBindings.findChildViewById(layout, R.id.card_drive);
-                if (cardView2 != null) {
-                    i = R.id.card_topup;
-                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(layout, R.id.card_topup);
-                    if (cardView3 != null) {
-                        i = R.id.drive_balance_tk;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(layout, R.id.drive_balance_tk);
-                        if (textView2 != null) {
-                            i = R.id.imageView3;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageView3);
-                            if (imageView != null) {
-                                i = R.id.imageView4;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageView4);
-                                if (imageView2 != null) {
-                                    i = R.id.imageViewd;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(layout, R.id.imageViewd);
-                                    if (imageView3 != null) {
-                                        i = R.id.ssdfs;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(layout, R.id.ssdfs);
-                                        if (textView3 != null) {
-                                            i = R.id.textView25;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(layout, R.id.textView25);
-                                            if (textView4 != null) {
-                                                i = R.id.textView27;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(layout, R.id.textView27);
-                                                if (textView5 != null) {
-                                                    i = R.id.title_text;
-                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(layout, R.id.title_text);
-                                                    if (textView6 != null) {
-                                                        i = R.id.topup_balance_tk;
-                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(layout, R.id.topup_balance_tk);
-                                                        if (textView7 != null) {
+        int missingId = R.id.bank_balance_tk;
+        TextView bankBalanceTk = ViewBindings.findChildViewById(layout, R.id.bank_balance_tk);
+        if (bankBalanceTk != null) {
+            missingId = R.id.card_bank;
+            CardView cardBank = ViewBindings.findChildViewById(layout, R.id.card_bank);
+            if (cardBank != null) {
+                missingId = R.id.card_drive;
+                CardView cardDrive = ViewBindings.findChildViewById(layout, R.id.card_drive);
+                if (cardDrive != null) {
+                    missingId = R.id.card_topup;
+                    CardView cardTopup = ViewBindings.findChildViewById(layout, R.id.card_topup);
+                    if (cardTopup != null) {
+                        missingId = R.id.drive_balance_tk;
+                        TextView driveBalanceTk = ViewBindings.findChildViewById(layout, R.id.drive_balance_tk);
+                        if (driveBalanceTk != null) {
+                            missingId = R.id.imageView3;
+                            ImageView imageView3 = ViewBindings.findChildViewById(layout, R.id.imageView3);
+                            if (imageView3 != null) {
+                                missingId = R.id.imageView4;
+                                ImageView imageView4 = ViewBindings.findChildViewById(layout, R.id.imageView4);
+                                if (imageView4 != null) {
+                                    missingId = R.id.imageViewd;
+                                    ImageView imageViewd = ViewBindings.findChildViewById(layout, R.id.imageViewd);
+                                    if (imageViewd != null) {
+                                        missingId = R.id.ssdfs;
+                                        TextView ssdfs = ViewBindings.findChildViewById(layout, R.id.ssdfs);
+                                        if (ssdfs != null) {
+                                            missingId = R.id.textView25;
+                                            TextView textView25 = ViewBindings.findChildViewById(layout, R.id.textView25);
+                                            if (textView25 != null) {
+                                                missingId = R.id.textView27;
+                                                TextView textView27 = ViewBindings.findChildViewById(layout, R.id.textView27);
+                                                if (textView27 != null) {
+                                                    missingId = R.id.title_text;
+                                                    TextView titleText = ViewBindings.findChildViewById(layout, R.id.title_text);
+                                                    if (titleText != null) {
+                                                        missingId = R.id.topup_balance_tk;
+                                                        TextView topupBalanceTk = ViewBindings.findChildViewById(layout, R.id.topup_balance_tk);
+                                                        if (topupBalanceTk != null) {
                                                             // The layout root must be a LinearLayout; any other
                                                             // root type throws ClassCastException here.
                                                             LinearLayout linearLayout = (LinearLayout) layout;
-                                                            this.binding = new FragmentBottomSheetTransactionBinding(linearLayout, textView, cardView, cardView2, cardView3, textView2, imageView, imageView2, imageView3, textView3, textView4, textView5, textView6, textView7);
+                                                            this.binding = new FragmentBottomSheetTransactionBinding(linearLayout, bankBalanceTk, cardBank, cardDrive, cardTopup, driveBalanceTk, imageView3, imageView4, imageViewd, ssdfs, textView25, textView27, titleText, topupBalanceTk);
                                                             // getInstance may return null. Each balance then
                                                             // shows the literal text "null", because string
                                                             // concatenation turns a null operand into "null".
                                                             UserProfile userProfile = UserProfile.Companion.getInstance();
-                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding = this.binding;
                                                             // This is the first read of the arguments, so a
                                                             // sheet opened without a Bundle fails at this point.
-                                                            fragmentTransactionBinding.titleText.setText(((BottomSheetTransactionFragmentArgs) this.viewModel.getValue()).title);
-                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding2 = this.binding;
-                                                            fragmentTransactionBinding2.topupBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBalance() : null) + " টাকা");
-                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding3 = this.binding;
-                                                            fragmentTransactionBinding3.bankBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBank_balance() : null) + " টাকা");
-                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding4 = this.binding;
-                                                            fragmentTransactionBinding4.driveBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getDrive_balance() : null) + " টাকা");
-                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding5 = this.binding;
-                                                            fragmentTransactionBinding5.cardTopup.setOnClickListener(new DialogClickListener(this, 2));
-                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding6 = this.binding;
-                                                            fragmentTransactionBinding6.cardBank.setOnClickListener(new MenuClickListener(this, 2));
-                                                            FragmentBottomSheetTransactionBinding fragmentTransactionBinding7 = this.binding;
-                                                            fragmentTransactionBinding7.cardDrive.setOnClickListener(new DriveClickListener(this, 4));
+                                                            this.binding.titleText.setText(((BottomSheetTransactionFragmentArgs) this.viewModel.getValue()).title);
+                                                            this.binding.topupBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBalance() : null) + " টাকা");
+                                                            this.binding.bankBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getBank_balance() : null) + " টাকা");
+                                                            this.binding.driveBalanceTk.setText("ব্যালেন্স: " + (userProfile != null ? userProfile.getDrive_balance() : null) + " টাকা");
+                                                            this.binding.cardTopup.setOnClickListener(new DialogClickListener(this, 2));
+                                                            this.binding.cardBank.setOnClickListener(new MenuClickListener(this, 2));
+                                                            this.binding.cardDrive.setOnClickListener(new DriveClickListener(this, 4));
                                                             return linearLayout;
                                                         }
                                                     }
@@ -130,7 +123,7 @@ public final class BottomSheetTransactionFragment extends BottomSheetDialogFragm
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric ID into a
         // readable name for the message.
-        String resourceName = layout.getResources().getResourceName(i);
+        String resourceName = layout.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
