@@ -73,7 +73,7 @@ public final class MbankingEventObserver implements Observer<Object> {
                 List<Gateway> gateways = (List<Gateway>) value;
                 FragmentMbankingBinding binding = fragment.binding;
                 binding.requestprogress.setVisibility(android.view.View.GONE);
-                fragment.setOptions(gateways);
+                fragment.setGateways(gateways);
                 binding.gatewayRecycler.setLayoutManager(
                         new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                 binding.gatewayRecycler.setAdapter(new GatewayAdapter(gateways, fragment.requireContext(), fragment));

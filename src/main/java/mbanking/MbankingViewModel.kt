@@ -19,8 +19,7 @@ class MbankingViewModel : ViewModel() {
 
     /** A failed load posts an empty list, so the progress still goes away. */
     suspend fun loadGateways() {
-        val response = ApiClient.SERVER_API.getMbankingGateways()
-        events.postValue(response.body() ?: emptyList())
+        events.postValue(ApiClient.SERVER_API.getMbankingGateways().body() ?: emptyList())
     }
 
     fun mbankingRequest(number: String, amount: String, optionId: String) {

@@ -182,7 +182,7 @@ interface ApiService {
     @GET("transactions")
     suspend fun loadTransactions(
         @Query("login_mobile") loginMobile: String,
-        @Query("balance_type") balance_type: String
+        @Query("balance_type") balanceType: String
     ): Response<List<Transaction>>
 
     /** Add-balance payment gateways. */

@@ -28,8 +28,7 @@ class BillpayViewModel : ViewModel() {
                 area: String, billDate: String, pin: String) {
         billpayState.value = true
         viewModelScope.launch {
-            val response = ApiClient.SERVER_API.billPay(billerId, billNo, customerName, mobile, amount, area, billDate, pin)
-            billpayResult.postValue(response)
+            billpayResult.postValue(ApiClient.SERVER_API.billPay(billerId, billNo, customerName, mobile, amount, area, billDate, pin))
             billpayState.postValue(false)
         }
     }

@@ -36,22 +36,22 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 
 	private val filter = object : Filter() {
 		override fun performFiltering(constraint: CharSequence?): FilterResults {
-			val array = ArrayList<FlexihistoryItem>();
+			val filteredItems = ArrayList<FlexihistoryItem>();
 			// A null or empty constraint restores every original item.
 			if (constraint == null || constraint.isEmpty()) {
-				array.addAll(originalItems);
+				filteredItems.addAll(originalItems);
 			} else {
 				for (item in originalItems) {
 					Log.e(logTag, "performFiltering: On Item ${item.number} and $constraint")
 					// Substring match on the number's text, e.g. "123" matches any number
 					// containing 123.
-					if (item.number.toString().contains(constraint.toString())) {
-						array.add(item)
+					if (item.number.contains(constraint.toString())) {
+						filteredItems.add(item)
 					}
 				}
 			}
 			val filterResults = FilterResults();
-			filterResults.values = array;
+			filterResults.values = filteredItems;
 			return filterResults;
 		}
 
@@ -72,8 +72,8 @@ class HistoryAdapter(private var items: List<FlexihistoryItem>, private val cont
 		val binding = holder.binding
 
 		binding.amount.text = "৳" + item.amount
-		binding.username.text = item.username.toString()
-		binding.number.text = item.number.toString()
+		binding.username.text = item.username
+		binding.number.text = item.number
 
 		binding.preBalance.text = ("পূর্বেরঃ ${item.prebalance} টাকা")
 		binding.postBalance.text = ("বর্তমানঃ ${item.postbalance} টাকা")

@@ -15,12 +15,12 @@ class PackageViewModel : ViewModel() {
     val rechargeResult = MutableLiveData<ApiResponse<StatusMessage>>()
 
     /**
-     * Arguments reach getPackages as operator first, then is_drive, the reverse of this method's
+     * Arguments reach getPackages as operator first, then isDrive, the reverse of this method's
      * parameter order.
      */
-    fun loadPackages(is_drive: String, operator: String) {
+    fun loadPackages(isDrive: String, operator: String) {
         viewModelScope.launch {
-            val response = ApiClient.SERVER_API.getPackages(operator, is_drive)
+            val response = ApiClient.SERVER_API.getPackages(operator, isDrive)
             // A null response leaves packages at its previous value, so observers get no update.
             if (response != null) {
                 packages.value = response

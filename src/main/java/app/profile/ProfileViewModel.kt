@@ -23,23 +23,20 @@ class ProfileViewModel : ViewModel() {
 
     fun changeName(newName: String) {
         viewModelScope.launch {
-            val response = ApiClient.SERVER_API.changeName(newName)
             // A null response throws inside the coroutine instead of leaving the value unchanged.
-            actionResult.value = response!!
+            actionResult.value = ApiClient.SERVER_API.changeName(newName)!!
         }
     }
 
     fun changePassword(oldPassword: String, newPassword: String) {
         viewModelScope.launch {
-            val response = ApiClient.SERVER_API.changePassword(oldPassword, newPassword)
-            actionResult.value = response!!
+            actionResult.value = ApiClient.SERVER_API.changePassword(oldPassword, newPassword)!!
         }
     }
 
     fun changePin(oldPin: String, newPin: String) {
         viewModelScope.launch {
-            val response = ApiClient.SERVER_API.changePin(oldPin, newPin)
-            actionResult.value = response!!
+            actionResult.value = ApiClient.SERVER_API.changePin(oldPin, newPin)!!
         }
     }
 
@@ -52,15 +49,13 @@ class ProfileViewModel : ViewModel() {
                 if (Build.MODEL.startsWith(Build.MANUFACTURER)) Build.MODEL.capitalize()
                 else Build.MANUFACTURER.capitalize() + " " + Build.MODEL
 
-            val response = ApiClient.SERVER_API.reloadReseller(deviceId, deviceModel, null)
-            profile.value = response!!
+            profile.value = ApiClient.SERVER_API.reloadReseller(deviceId, deviceModel, null)!!
         }
     }
 
     fun uploadImage(imagePart: MultipartBody.Part) {
         viewModelScope.launch {
-            val response = ApiClient.SERVER_API.uploadImage(imagePart)
-            uploadResult.value = response!!
+            uploadResult.value = ApiClient.SERVER_API.uploadImage(imagePart)!!
         }
     }
 }

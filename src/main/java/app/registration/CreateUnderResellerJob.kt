@@ -14,8 +14,8 @@ class CreateUnderResellerJob(
     private val type: String? = null,
 ) {
     suspend operator fun invoke() {
-        // A null response leaves registrationResult untouched, because j runs only on a non-null
-        // result.
+        // The response goes to registrationResult through postValue; plain let has no null check,
+        // so whatever the call returns is posted.
         ApiClient.SERVER_API.createUnderReseller(
             businessName,
             password,

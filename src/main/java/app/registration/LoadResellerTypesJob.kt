@@ -6,7 +6,7 @@ class LoadResellerTypesJob(
     private val viewModel: RegistrationViewModel,
 ) {
     suspend operator fun invoke() {
-        // A null response is dropped, and j runs only on a non-null result.
+        // Plain let has no null check, so whatever the call returns goes to postValue.
         ApiClient.SERVER_API.loadResellerTypes().let(viewModel.resellerTypes::postValue)
     }
 }

@@ -14,8 +14,8 @@ class SelfRegistrationJob(
     private val type: String? = null,
 ) {
     suspend operator fun invoke() {
-        // The email fills two argument positions, with the fixed literal "self" last. A null
-        // response never reaches j.
+        // businessName fills two argument positions, with the fixed literal "self" as reg_type.
+        // The response goes to registrationResult through postValue, with no null check.
         ApiClient.SERVER_API.selfRegistration(
             businessName,
             password,

@@ -11,7 +11,7 @@ class SendMoneyJob(
 ) {
     suspend operator fun invoke() {
         with(ApiClient.SERVER_API) {
-            // The response goes to j only when it is non-null. The amount stays a String.
+            // The response goes to postValue with no null check. The amount stays a String.
             sendMoney(loginMobile, receiverMobile, amount, balanceType).run(viewModel.sendMoneyResult::postValue)
         }
     }

@@ -12,12 +12,12 @@ class TransactionViewModel(
 ): ViewModel() {
     var transactions = MutableLiveData<ApiResponse<List<Transaction>>>()
 
-    fun loadTransactions(loginMobile: String, balance_type: String) {
+    fun loadTransactions(loginMobile: String, balanceType: String) {
         // The coroutine is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             with(ApiClient.SERVER_API) {
                 // This uses plain let with no null check, so whatever the call returns goes to postValue.
-                loadTransactions(loginMobile, balance_type)
+                loadTransactions(loginMobile, balanceType)
             }.let (transactions::postValue)
         }
     }

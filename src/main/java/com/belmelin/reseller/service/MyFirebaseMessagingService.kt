@@ -29,12 +29,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 intent, PendingIntent.FLAG_ONE_SHOT
             )
 
-            val NOTIFICATION_CHANNEL_ID = getString(R.string.default_notification_channel_id)
+            val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
             val notificationBuilder = NotificationCompat.Builder(
-                this, NOTIFICATION_CHANNEL_ID
+                this, channelId
             )
                 .setSmallIcon(R.drawable.ic_notification_icon)
                 .setContentTitle(remoteMessage.getNotification()?.title)
@@ -51,7 +51,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Since android Oreo notification channel is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(
-                    NOTIFICATION_CHANNEL_ID,
+                    channelId,
                     "Channel human readable title",
                     NotificationManager.IMPORTANCE_DEFAULT
                 )

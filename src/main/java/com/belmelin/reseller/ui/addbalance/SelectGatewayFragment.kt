@@ -38,7 +38,7 @@ class SelectGatewayFragment : Fragment(), GatewayClickListener2 {
         if (gateways.isEmpty()) {
             // Runs in the ViewModel's scope, so the fetch continues even if this view is destroyed
             // first.
-            viewmodel.viewModelScope.launch { viewmodel.GatewayFetchCoroutine() }
+            viewmodel.viewModelScope.launch { viewmodel.loadGateways() }
         }
         // Each emission builds a fresh adapter from the whole list instead of updating the old
         // one.

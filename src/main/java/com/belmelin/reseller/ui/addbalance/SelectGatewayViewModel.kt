@@ -9,7 +9,7 @@ import app.model.Gateway
 class SelectGatewayViewModel : ViewModel() {
     val gatewayList = MutableLiveData<List<Gateway>>()
 
-    suspend fun GatewayFetchCoroutine() {
+    suspend fun loadGateways() {
         val response = ApiClient.SERVER_API.getGateways()
         if (response.isSuccessful) gatewayList.postValue(response.body())
     }

@@ -27,10 +27,10 @@ class HelplineFragment : Fragment() {
 		// changes; the returned instance is not kept.
 		ViewModelProvider(this)[HelplineViewModel::class.java]
 
-		val inflate = inflater.inflate(R.layout.fragment_helpline, container, false)
+		val root = inflater.inflate(R.layout.fragment_helpline, container, false)
 		// Binds to the view just inflated, so the binding and the returned view share one
 		// hierarchy.
-		binding = FragmentHelplineBinding.bind(inflate)
+		binding = FragmentHelplineBinding.bind(root)
 		val config = AppConfig.instance
 		binding!!.noticeText.text = config.helpline_text
 
@@ -39,7 +39,7 @@ class HelplineFragment : Fragment() {
 		binding!!.problemsolveCard.setOnClickListener(NoticeClickListener(config, this))
 		binding!!.whatsappCard.setOnClickListener(WhatsappClickListener(config, this))
 		binding!!.problemSubmitCard.setOnClickListener(SubmitClickListener(config, this))
-		return inflate
+		return root
 	}
 	
 	override fun onDestroyView() {

@@ -45,8 +45,8 @@ class HistoryFragment : Fragment(), FlexihistoryCallback, MbankingHistoryCallbac
 			historyViewModel.loadHistory()
 		}
 
-		val inflate = inflater.inflate(R.layout.fragment_history, container, false)
-		binding = FragmentHistoryBinding.bind(inflate)
+		val root = inflater.inflate(R.layout.fragment_history, container, false)
+		binding = FragmentHistoryBinding.bind(root)
 		// Typing a number narrows the shown list through the adapter's filter.
 		binding!!.search.doAfterTextChanged { (binding?.recyclerView?.adapter as? Filterable)?.filter?.filter(it) }
 
@@ -84,7 +84,7 @@ class HistoryFragment : Fragment(), FlexihistoryCallback, MbankingHistoryCallbac
 			viewLifecycleOwner, AnalyticsListenerAdapter(this, 6)
 		)
 
-		return inflate
+		return root
 	}
 
 	override fun onDestroyView() {

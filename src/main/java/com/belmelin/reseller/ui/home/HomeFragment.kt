@@ -60,7 +60,7 @@ import soup.neumorphism.NeumorphImageView
  */
 class HomeFragment : Fragment(), HomeItemListener {
     @JvmField var binding: FragmentHomeBinding? = null
-    lateinit var appController: AppConfig
+    lateinit var appConfig: AppConfig
     private lateinit var adapter: HomeButtonAdapter
     lateinit var reseller: UserProfile
     private lateinit var homeViewModel: HomeViewModel
@@ -149,13 +149,13 @@ class HomeFragment : Fragment(), HomeItemListener {
         // Throws if no profile instance exists yet, so the profile must be loaded before this
         // screen opens.
         reseller = UserProfile.getInstance()!!
-        appController = AppConfig.instance
+        appConfig = AppConfig.instance
         // Safe to call here because the binding has just been assigned. Called with no view, it
         // does nothing.
         updateBalances()
         binding!!.noticeToolbar.setOnClickListener(MenuClickListener(this, 1))
 
-        binding!!.noticeRunning.text = appController.running_notice
+        binding!!.noticeRunning.text = appConfig.running_notice
         // A TextView marquee only scrolls while the view is selected.
         binding!!.noticeRunning.isSelected = true
 
@@ -172,13 +172,13 @@ class HomeFragment : Fragment(), HomeItemListener {
 
         // Each balance grid is hidden when its feature flag is off. Nothing here shows it again,
         // but a fresh view starts from the layout's visibility.
-        if (!appController.drive_balance_active) {
+        if (!appConfig.drive_balance_active) {
             binding!!.driveGrid.visibility = View.GONE
         }
-        if (!appController.bank_balance_active) {
+        if (!appConfig.bank_balance_active) {
             binding!!.bankGrid.visibility = View.GONE
         }
-        if (!appController.topup_balance_active) {
+        if (!appConfig.topup_balance_active) {
             binding!!.topupgrid.visibility = View.GONE
         }
 
@@ -290,18 +290,18 @@ class HomeFragment : Fragment(), HomeItemListener {
         val versionName: String
         versionName =
             try {
-                val pInfo =
+                val packageInfo =
                     requireContext().packageManager.getPackageInfo(
                         requireContext().packageName,
                         0,
                     )
-                pInfo.versionName
+                packageInfo.versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 ""
             }
         // Any mismatch, newer or older, blocks the screen with a dialog that can't be cancelled.
         // When it shows, the notice and the slider are skipped.
-        if (!appController.app_version.equals(versionName)) {
+        if (!appConfig.app_version.equals(versionName)) {
             AlertDialog
                 .Builder(activity)
                 .setTitle("UPDATE NEEDED!!")
@@ -313,16 +313,15 @@ class HomeFragment : Fragment(), HomeItemListener {
         } else {
             // The flag lives on the AppConfig instance and is cleared after display, so recreating
             // the view does not show the notice again.
-            if (appController.notice != null && appController.isIstoshow) {
-                val helper = DialogHelper()
-                helper.msg(activity, appController.notice, "Notice")
-                appController.isIstoshow = false
+            if (appConfig.notice != null && appConfig.isIstoshow) {
+                DialogHelper().msg(activity, appConfig.notice, "Notice")
+                appConfig.isIstoshow = false
             }
             // Always exactly three slides, taken from the three configured slide fields.
             val imageList: MutableList<ImageSlideModel> = ArrayList()
-            imageList.add(ImageSlideModel(appController.appslide1, ""))
-            imageList.add(ImageSlideModel(appController.appslide2, " "))
-            imageList.add(ImageSlideModel(appController.appslide3, " "))
+            imageList.add(ImageSlideModel(appConfig.appslide1, ""))
+            imageList.add(ImageSlideModel(appConfig.appslide2, " "))
+            imageList.add(ImageSlideModel(appConfig.appslide3, " "))
             binding!!.imageSlide.setImageList(imageList)
             binding!!.imageSlide.startSliding()
         }
@@ -408,9 +407,9 @@ class HomeFragment : Fragment(), HomeItemListener {
             } else if (item?.type === MenuOption.Youtube) {
                 // Opens the configured link in an external app. With no link set, the click does
                 // nothing. Either way there is no in-app navigation.
-                if (appController.youtube_link != null) {
+                if (appConfig.youtube_link != null) {
                     val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(appController.youtube_link)
+                    intent.data = Uri.parse(appConfig.youtube_link)
                     startActivity(intent)
                 }
                 return

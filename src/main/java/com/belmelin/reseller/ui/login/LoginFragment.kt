@@ -56,8 +56,7 @@ class LoginFragment : Fragment() {
 
         val binding = LoginFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
-        val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
-        StrictMode.setThreadPolicy(policy)
+        StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
 
         // Tied to viewLifecycleOwner so the observers detach when the view is destroyed.
         viewModel.controllerResult.observe(viewLifecycleOwner, ResultDispatcher(this, 7))
@@ -74,17 +73,17 @@ class LoginFragment : Fragment() {
             "com.mayerduwa.adminsharedprfs",
             Context.MODE_PRIVATE
         )
-        val loginResponse = prefs?.getString("aldk3iaxkfjsdkSuth", null)
+        val savedLoginJson = prefs?.getString("aldk3iaxkfjsdkSuth", null)
 
-        // Gson returns null for a null string, so a missing entry leaves resp null.
-        val resp: LoginResponse? = Gson().fromJson(loginResponse, LoginResponse::class.java)
+        // Gson returns null for a null string, so a missing entry leaves savedLogin null.
+        val savedLogin: LoginResponse? = Gson().fromJson(savedLoginJson, LoginResponse::class.java)
         // Assigned even when null, which clears any previous instance.
-        LoginResponse.instance = resp
+        LoginResponse.instance = savedLogin
 
-        Log.e(TAG, "checkIfLoggedIn: " + (resp?.access != null))
+        Log.e(TAG, "checkIfLoggedIn: " + (savedLogin?.access != null))
         // Auto-login needs both an access value and status "success"; anything else shows the
         // credential card instead.
-        if (resp?.access != null && resp.status == "success") {
+        if (savedLogin?.access != null && savedLogin.status == "success") {
             // The token may still be null here on first launch, because the fetch above finishes
             // asynchronously.
             viewModel.loadReseller(getAndroidId()!!, getFcmToken())

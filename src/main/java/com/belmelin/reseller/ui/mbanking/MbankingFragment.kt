@@ -36,7 +36,7 @@ class MbankingFragment : Fragment(), GatewayClickListener,
 
     var timestamp: Long = 0
 
-    var options: List<Gateway> = ArrayList()
+    var gateways: List<Gateway> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -45,9 +45,7 @@ class MyResellersFragment : Fragment(), ResellerClickListener {
     }
 
     override fun onResellerClicked(reseller: Reseller) {
-        val phone = reseller.phone
         // The clicked reseller's phone is the only value passed to the destination.
-        val action = ResellerPhoneArgs(phone)
-        NavHostFragment.findNavController(this).navigate(action)
+        NavHostFragment.findNavController(this).navigate(ResellerPhoneArgs(reseller.phone))
     }
 }

@@ -185,8 +185,7 @@ class ProfileFragment : Fragment() {
         LoginResponse.instance = null
         editor?.clear()
         editor?.apply()
-        val action = ActionOnlyNavDirections(R.id.action_navigation_profile_to_navigation_login)
-        findNavController().navigate(action)
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_navigation_profile_to_navigation_login))
     }
 
     /** Positive button of a DialogClickHandler(this, 1) confirm dialog: signs out. */

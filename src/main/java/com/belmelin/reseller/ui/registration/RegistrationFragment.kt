@@ -39,7 +39,7 @@ class RegistrationFragment : Fragment() {
     /** Id of the level chosen in the type picker; the lowest level until one is picked. */
     @JvmField var customerType: Int = 1
     private var pageIndex = 1
-    private var isEdit: Boolean = false
+    private var isSelfRegistration: Boolean = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -48,10 +48,10 @@ class RegistrationFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(RegistrationViewModel::class.java)
         val binding = FragmentRegistrationBinding.bind(inflater.inflate(R.layout.fragment_registration, container, false))
         this.binding = binding
-        isEdit = args.registrationType
-        useAlternateRegistration = isEdit
-        // Edit mode hides j and c and skips loadData.
-        if (isEdit) {
+        isSelfRegistration = args.registrationType
+        useAlternateRegistration = isSelfRegistration
+        // Self registration hides typeSelect and typeLabel and skips loadData.
+        if (isSelfRegistration) {
             binding.typeSelect.visibility = View.GONE
             binding.typeLabel.visibility = View.GONE
         } else {

@@ -35,8 +35,6 @@ class SendMoneyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
             )
         )
         this.binding = binding
-        // Re-read at click time below, so the latest profile instance is sent.
-        var userProfile = UserProfile.getInstance()
         binding.numberEdit.setText(args.number)
         binding.balanceTypeGroup.setOnCheckedChangeListener(this)
         // Bound to the view lifecycle, so the observer stops when the view is destroyed.
@@ -54,7 +52,7 @@ class SendMoneyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
         // Clicks are ignored while the view is disabled.
         binding.sendButton.setOnClickListener { view ->
             if (view.isEnabled) {
-                userProfile = UserProfile.getInstance()
+                val userProfile = UserProfile.getInstance()
                 // The result re-enables the button and hides the progress bar.
                 view.isEnabled = false
                 binding.progressBar.visibility = View.VISIBLE
@@ -77,8 +75,8 @@ class SendMoneyFragment : Fragment(), RadioGroup.OnCheckedChangeListener {
     }
 
     /**
-     * This reads the buttons, not checkedId. If neither j nor f is checked, including a cleared
-     * group, the type is "bank".
+     * This reads the buttons, not checkedId. If neither topupRadio nor driveRadio is checked,
+     * including a cleared group, the type is "bank".
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         val binding = this.binding!!

@@ -74,7 +74,7 @@ class BillpayFragment : Fragment(), BillpayCallback {
         val areaText = findRequired<TextView>(R.id.areaaa)
         val billRecycler = findRequired<RecyclerView>(R.id.bill_recycler)
         val billDate = findRequired<TextView>(R.id.billdate)
-        val BillerDhoron = findRequired<TextView>(R.id.billerDhoron)
+        val billerDhoron = findRequired<TextView>(R.id.billerDhoron)
         val billhistoryLayout = findRequired<LinearLayout>(R.id.billhistoryLayout)
         val billNumber = findRequired<EditText>(R.id.billno)
         val customerName = findRequired<EditText>(R.id.customername)
@@ -94,7 +94,7 @@ class BillpayFragment : Fragment(), BillpayCallback {
         // cast throws.
         binding = FragmentBillpayBinding(
             root as CardView, submit, amountText, areaEditText, areaText, billRecycler,
-            billDate, BillerDhoron, billhistoryLayout, billNumber, customerName, mobileNumber,
+            billDate, billerDhoron, billhistoryLayout, billNumber, customerName, mobileNumber,
             newBillLayout, pinText, tabLayout, textView11, textView12, textView13, textView14,
             textView15, textView16, textView17
         )
@@ -103,7 +103,7 @@ class BillpayFragment : Fragment(), BillpayCallback {
         billRecycler.setHasFixedSize(true)
         billRecycler.layoutManager = LinearLayoutManager(context)
 
-        BillerDhoron.setOnClickListener(ButtonClickListener(this, 0))
+        billerDhoron.setOnClickListener(ButtonClickListener(this, 0))
 
         // Both listeners get the same Calendar, so a change made through one is seen by the other.
         val calendar = Calendar.getInstance()
@@ -112,8 +112,7 @@ class BillpayFragment : Fragment(), BillpayCallback {
 
         // The default tab is selected before the listener is added, so this first selection does
         // not reach TabSelectedListener.
-        val selectTab = tabLayout.getTabAt(DEFAULT_TAB_INDEX)
-        selectTab?.select()
+        tabLayout.getTabAt(DEFAULT_TAB_INDEX)?.select()
 
         tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
         // Handler() binds to the looper of the current thread, which is the main thread in

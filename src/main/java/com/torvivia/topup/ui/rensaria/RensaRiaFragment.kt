@@ -73,7 +73,6 @@ class RensaRiaFragment() : Fragment(), OfferClickListener, OperatorClickListener
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val loginRepository = LoginRepository()
         // The layout's root must be a ScrollView, or the cast below throws.
         val rootView = inflater.inflate(R.layout.flexi_load_fragment, null, false)
         // A required child view that is missing fails with its resource name
@@ -101,7 +100,7 @@ class RensaRiaFragment() : Fragment(), OfferClickListener, OperatorClickListener
         )
         // The ViewModel is scoped to this fragment, so it and its operator load outlive view
         // recreation.
-        viewModel = ViewModelProvider(this, ViewModelFactory(loginRepository)).get(
+        viewModel = ViewModelProvider(this, ViewModelFactory(LoginRepository())).get(
             RensaRiaViewModel::class.java
         )
         // Runs in viewModelScope, so the load is cancelled only when the ViewModel is cleared, not
@@ -147,8 +146,7 @@ class RensaRiaFragment() : Fragment(), OfferClickListener, OperatorClickListener
             binding!!.offerRecyclerAmount.setHasFixedSize(true)
             binding!!.offerRecyclerAmount.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            val adapter = OfferAmountAdapter(operator.amountOfferList!!, requireContext(), this)
-            binding!!.offerRecyclerAmount.adapter = adapter
+            binding!!.offerRecyclerAmount.adapter = OfferAmountAdapter(operator.amountOfferList!!, requireContext(), this)
         }
         operatorView.background = resources.getDrawable(R.drawable.roundshapeempty)
     }
@@ -167,9 +165,9 @@ class RensaRiaFragment() : Fragment(), OfferClickListener, OperatorClickListener
         // A new dialog is built on every offer tap. The confirm listener gets the dialog, its
         // fields and the offer.
         val dialog = Dialog(requireContext())
-        val reseller = ResellerHolder<UserProfile>()
+        val profileHolder = ResellerHolder<UserProfile>()
         // Uses the current UserProfile instance at the moment of the tap.
-        reseller.profile = UserProfile.getInstance()
+        profileHolder.profile = UserProfile.getInstance()
         dialog.setContentView(R.layout.offer_recharge_dialog)
         val confirmButton = dialog.findViewById<Button>(R.id.offer_button_rechargenow)
         val numberEditText: EditText = dialog.findViewById(R.id.offer_edit_number)
@@ -181,7 +179,7 @@ class RensaRiaFragment() : Fragment(), OfferClickListener, OperatorClickListener
                 dialog,
                 numberEditText,
                 pinEditText,
-                reseller,
+                profileHolder,
                 confirmButton,
                 offer
             )
