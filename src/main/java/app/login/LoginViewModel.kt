@@ -9,21 +9,21 @@ import app.model.AppConfig
 import app.model.LoginResponse
 import app.model.OtpResendResponse
 import app.model.UserProfile
-import app.net.ApiResult
+import retrofit2.Response
 import kotlinx.coroutines.launch
 import support.LoginRepository
 
 class LoginViewModel(
     val repository: LoginRepository
 ) : ViewModel() {
-    val loginResult = MutableLiveData<ApiResult<LoginResponse>>()
+    val loginResult = MutableLiveData<Response<LoginResponse>>()
     /**
      * Both loadReseller and VerifyOtpJob write to this, so an observer cannot tell which call
      * produced a given result.
      */
-    var resellerResult = MutableLiveData<ApiResult<UserProfile>>()
-    var controllerResult = MutableLiveData<ApiResult<AppConfig>>()
-    var otpResendResult = MutableLiveData<ApiResult<OtpResendResponse>>()
+    var resellerResult = MutableLiveData<Response<UserProfile>>()
+    var controllerResult = MutableLiveData<Response<AppConfig>>()
+    var otpResendResult = MutableLiveData<Response<OtpResendResponse>>()
 
     // -----------------------
     // Device Name

@@ -6,13 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.model.ApiClient
 import app.model.PackageItems
 import app.model.StatusMessage
-import app.net.ApiResponse
+import retrofit2.Response
 import kotlinx.coroutines.launch
 
 class PackageViewModel : ViewModel() {
 
-    val packages = MutableLiveData<ApiResponse<List<PackageItems>>>()
-    val rechargeResult = MutableLiveData<ApiResponse<StatusMessage>>()
+    val packages = MutableLiveData<Response<List<PackageItems>>>()
+    val rechargeResult = MutableLiveData<Response<StatusMessage>>()
 
     /**
      * Arguments reach getPackages as operator first, then isDrive, the reverse of this method's

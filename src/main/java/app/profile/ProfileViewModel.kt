@@ -7,19 +7,19 @@ import androidx.lifecycle.viewModelScope
 import app.model.ApiClient
 import app.model.StatusMessage
 import app.model.UserProfile
-import app.net.ApiResponse
+import retrofit2.Response
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
 class ProfileViewModel : ViewModel() {
 
-    val profile = MutableLiveData<ApiResponse<UserProfile>>()
+    val profile = MutableLiveData<Response<UserProfile>>()
     /**
      * Shared by the name, password and PIN changes, so an observer cannot tell which action a
      * result came from.
      */
-    val actionResult = MutableLiveData<ApiResponse<StatusMessage>>()
-    val uploadResult = MutableLiveData<ApiResponse<StatusMessage>>()
+    val actionResult = MutableLiveData<Response<StatusMessage>>()
+    val uploadResult = MutableLiveData<Response<StatusMessage>>()
 
     fun changeName(newName: String) {
         viewModelScope.launch {

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ApiClient
 import app.model.Transaction
-import app.net.ApiResponse
+import retrofit2.Response
 import kotlinx.coroutines.launch
 
 class TransactionViewModel(
 ): ViewModel() {
-    var transactions = MutableLiveData<ApiResponse<List<Transaction>>>()
+    var transactions = MutableLiveData<Response<List<Transaction>>>()
 
     fun loadTransactions(loginMobile: String, balanceType: String) {
         // The coroutine is cancelled when this ViewModel is cleared.

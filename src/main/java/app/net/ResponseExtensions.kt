@@ -3,10 +3,6 @@ package app.net
 import app.model.StatusResponse
 import retrofit2.Response
 
-typealias ApiResult<T> = Response<T>
-
-typealias ApiResponse<T> = Response<T>
-
 /** The list a successful response carries; empty otherwise. */
 val <T> Response<List<T>>.data: List<T>
     get() = body() ?: emptyList()
