@@ -42,8 +42,6 @@ import com.belmelin.reseller.databinding.LoginFragmentBinding;
 import com.belmelin.reseller.databinding.FragmentPackageBinding;
 import com.belmelin.reseller.databinding.ProfileFragmentBinding;
 
-import dialog.Dialogs;
-
 import f7.j0_2;
 
 import app.history.HistoryAdapter;
@@ -495,7 +493,7 @@ implements
                         .setAdapter(
                             offerAdapter);
                 } else {
-                    Dialogs.showError(
+                    DialogHelper.showError(
                         "\u0995\u09cb\u09a8 \u09aa\u09cd\u09af\u09be\u0995\u09c7\u099c \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df \u09a8\u09bf ! ",
                         response
                             .code(),
