@@ -19,8 +19,7 @@ public final class HomeViewModel extends ViewModel {
         }
         char first = text.charAt(0);
         if (!Character.isUpperCase(first)) {
-            String rest = text.substring(1);
-            text = Character.toUpperCase(first) + rest;
+            text = Character.toUpperCase(first) + text.substring(1);
         }
         return text;
     }

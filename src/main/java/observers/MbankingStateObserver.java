@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import com.belmelin.reseller.databinding.FragmentBillpayBinding;
 import com.belmelin.reseller.ui.login.LoginFragment;
 import com.belmelin.reseller.ui.mbanking.MbankingFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -40,8 +39,7 @@ public final class MbankingStateObserver implements Observer<Object>, OnComplete
                 if (!(Boolean) value) {
                     fragment.isLoading = false;
                     fragment.lastActionTime = 0;
-                    FragmentBillpayBinding binding = fragment.binding;
-                    binding.Submit.setProgress(0.0f);
+                    fragment.binding.Submit.setProgress(0.0f);
                 }
                 return;
             }

@@ -26,8 +26,7 @@ public final class RetrofitProvider extends Lambda<Retrofit> implements Function
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(apiUrl)
                 .callFactory(client);
-        GsonConverterFactory converterFactory = GsonConverterFactory.create(apiClient.getGson());
-        builder.addConverterFactory(converterFactory);
+        builder.addConverterFactory(GsonConverterFactory.create(apiClient.getGson()));
         return builder.build();
     }
 

@@ -34,7 +34,6 @@ public final class NavMenuListener implements NavController.OnDestinationChanged
         // so later changes stop calling it.
         if (menuHostView == null) {
             // The view is gone, so stop listening
-            NavController navController = this.navController;
             Objects.requireNonNull(navController);
             navController.removeOnDestinationChangedListener(this);
             return;

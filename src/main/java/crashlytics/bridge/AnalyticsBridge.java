@@ -21,14 +21,12 @@ public class AnalyticsBridge
     public final List<BreadcrumbHandler> listeners;
     
     public AnalyticsBridge(final Deferred<AnalyticsConnector> analyticsProvider) {
-        final DisabledBreadcrumbSource fallbackLogger = new DisabledBreadcrumbSource();
-        final UnavailableAnalyticsEventLogger asyncHandler = new UnavailableAnalyticsEventLogger();
         this.analyticsProvider = analyticsProvider;
-        this.fallbackLogger = fallbackLogger;
+        this.fallbackLogger = new DisabledBreadcrumbSource();
         this.listeners = new ArrayList<BreadcrumbHandler>();
         // Every field is assigned before the adapter is registered below, because the callback can
         // replace fallbackLogger and asyncHandler and reads listeners.
-        this.asyncHandler = asyncHandler;
+        this.asyncHandler = new UnavailableAnalyticsEventLogger();
         analyticsProvider.whenAvailable(new AnalyticsListenerAdapter(this, 0));
     }
 }

@@ -7,7 +7,6 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -21,11 +20,8 @@ public class ReportSendTask implements Callable
     public Object call() {
         // When sendReports is false, nothing is queued and call() returns at once.
         if (this.sendReports) {
-            final CrashlyticsCore manager = this.reportManager;
-            final com.google.firebase.crashlytics.internal.settings.SettingsProvider sender = this.reportSender;
             final Executor executor = j0_2.a;
-            final t_2 task = new t_2(manager, sender);
-            final ExecutorService commonExecutor = j0_2.a;
+            final t_2 task = new t_2(this.reportManager, this.reportSender);
             final TaskCompletionSource taskSource = new TaskCompletionSource();
             // The work starts on the shared executor (the core moves it to its own), and call() returns null without waiting for
             // it or for taskSource.
