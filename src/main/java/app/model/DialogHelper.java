@@ -93,8 +93,8 @@ public final class DialogHelper {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public final void itemlist(Context context, String title, List<String> items, DialogInterface.OnClickListener yesListener) {
-        Intrinsics.checkNotNullParameter(items, "mylist");
+    public final void itemlist(Context context, String title, List<String> mylist, DialogInterface.OnClickListener yesListener) {
+        Intrinsics.checkNotNullParameter(mylist, "mylist");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setIcon(R.drawable.ic_send);
         builder.setTitle(title);
@@ -103,10 +103,10 @@ public final class DialogHelper {
         // yesListener.
         ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.select_dialog_singlechoice);
         // Items are added in list order, so the index given to yesListener equals the index in
-        // items. An empty list leaves only the cancel button.
-        int size = items.size();
+        // mylist. An empty list leaves only the cancel button.
+        int size = mylist.size();
         for (int i = 0; i < size; i++) {
-            arrayAdapter.add(items.get(i));
+            arrayAdapter.add(mylist.get(i));
         }
         builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int id) {

@@ -49,13 +49,13 @@ public final class RensaRiaConfirmListener implements View.OnClickListener {
         EditText pin = this.pinField;
         ResellerHolder reseller = this.reseller;
         Button confirmButton = this.confirmButton;
-        AmountOffer offer = this.offer;
+        AmountOffer amountoffer = this.offer;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(number, "$number");
         Intrinsics.checkNotNullParameter(pin, "$pin");
         Intrinsics.checkNotNullParameter(reseller, "$reseller");
-        Intrinsics.checkNotNullParameter(offer, "$amountoffer");
+        Intrinsics.checkNotNullParameter(amountoffer, "$amountoffer");
         // elapsedRealtime counts from boot and is not moved by wall-clock changes, so the 5 second
         // window cannot be skipped by changing the device time.
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -80,7 +80,7 @@ public final class RensaRiaConfirmListener implements View.OnClickListener {
             RensaRiaViewModel rensaRiaViewModel = fragment.viewModel;
             if (rensaRiaViewModel != null) {
                 String phoneNumber = number.getText().toString();
-                String offerId = offer.getId();
+                String offerId = amountoffer.getId();
                 Intrinsics.checkNotNullParameter(phoneNumber, "number");
                 Intrinsics.checkNotNullParameter(offerId, "offerID");
                 // The makeflexiLoadRequest task gets the typed number and the offer id and is tied
