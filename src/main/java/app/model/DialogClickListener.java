@@ -14,7 +14,6 @@ import com.belmelin.reseller.ui.login.LoginFragment;
 import com.belmelin.reseller.ui.transaction.BottomSheetTransactionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
  * One listener serves three screens. The kind chooses the action, and target must be of the
@@ -78,16 +77,12 @@ public final class DialogClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(username, "username");
                             Intrinsics.checkNotNullParameter(password, "password");
                             Intrinsics.checkNotNullParameter(pin, "pin");
-                            // The three device values are wrapped in holder objects. The job
-                            // receives them as the sdk holder first, then the release holder,
-                            // which differs from the order they are filled.
-                            Ref.ObjectRef<String> deviceNameRef = new Ref.ObjectRef<>();
-                            deviceNameRef.element = viewModel.getDeviceName();
-                            Ref.ObjectRef<String> releaseRef = new Ref.ObjectRef<>();
-                            releaseRef.element = Build.VERSION.RELEASE;
-                            Ref.ObjectRef<String> sdkRef = new Ref.ObjectRef<>();
-                            sdkRef.element = String.valueOf(Build.VERSION.SDK_INT);
-                            viewModel.loginNow(androidId, loginFragment.getFcmToken(), username, password, null, null, null, pin, deviceNameRef.element, sdkRef.element, releaseRef.element);
+                            // The job receives the sdk value first, then the release, which
+                            // differs from the order they are read.
+                            String deviceName = viewModel.getDeviceName();
+                            String release = Build.VERSION.RELEASE;
+                            String sdk = String.valueOf(Build.VERSION.SDK_INT);
+                            viewModel.loginNow(androidId, loginFragment.getFcmToken(), username, password, null, null, null, pin, deviceName, sdk, release);
                             return;
                         }
                     }

@@ -35,7 +35,6 @@ import com.belmelin.reseller.ui.registration.RegistrationFragment;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
  * One listener serves seven targets, chosen by action. 0 is RensaRiaFragment, 1 a Dialog, 2
@@ -119,15 +118,13 @@ public final class ActionClickListener implements View.OnClickListener {
                   Intrinsics.checkNotNull(androidId);
                   String fcmToken = fragment.getFcmToken();
                   Intrinsics.checkNotNullParameter(otp, "otp");
-                  Ref.ObjectRef<String> osVersionRef = new Ref.ObjectRef<>();
-                  osVersionRef.element = Build.VERSION.RELEASE;
-                  Ref.ObjectRef<String> sdkRef = new Ref.ObjectRef<>();
+                  String osVersion = Build.VERSION.RELEASE;
                   // SDK_INT is sent as text, for example "34"; RELEASE goes in as the OS version
                   // string.
-                  sdkRef.element = String.valueOf(Build.VERSION.SDK_INT);
+                  String sdk = String.valueOf(Build.VERSION.SDK_INT);
                   // No toast on this path; VerifyOtpJob receives the OTP, device id, version
                   // values and FCM token.
-                  viewModel.verifyOTP(null, otp, null, null, null, androidId, fcmToken, sdkRef.element, osVersionRef.element);
+                  viewModel.verifyOTP(null, otp, null, null, null, androidId, fcmToken, sdk, osVersion);
                   return;
                }
 
